@@ -1,0 +1,10 @@
+package dsv.platformadapter.vr.model.dataplatform;
+
+/**
+ * 媒体信息
+ * 
+ *
+ */
+public class MediaInfo extends zalvitec.adapter.vr.model.dataplatform.MediaInfo {
+	
+}

@@ -1,0 +1,7 @@
+package zalvitec.adapter.vr.controler;
+
+/**
+ * Has no members, so implementing it adds no obligations.
+ */
+public interface PlatformInterface {
+}
