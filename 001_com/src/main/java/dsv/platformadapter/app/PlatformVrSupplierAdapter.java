@@ -8,16 +8,17 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
 
-import zalvitec.adapter.app.vr.SvVrSupplierAdapter;
+import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
+import com.zalvitec.ivi.platformadapter.app.common.SvServiceNotFoundException;
 
-import dsv.platformadapter.vr.model.dataplatform.AppInfo;
-import dsv.platformadapter.vr.model.dataplatform.MediaInfo;
-import dsv.platformadapter.vr.model.dataplatform.NaviInfo;
-import dsv.platformadapter.vr.model.dataplatform.OnlineInfo;
-import dsv.platformadapter.vr.model.dataplatform.PhoneInfo;
-import dsv.platformadapter.vr.model.dataplatform.RadioInfo;
-import dsv.platformadapter.vr.model.dataplatform.SettingsInfo;
-import dsv.platformadapter.vr.model.dataplatform.SmsInfo;
+import zalvitec.adapter.vr.model.dataplatform.AppInfo;
+import zalvitec.adapter.vr.model.dataplatform.MediaInfo;
+import zalvitec.adapter.vr.model.dataplatform.NaviInfo;
+import zalvitec.adapter.vr.model.dataplatform.OnlineInfo;
+import zalvitec.adapter.vr.model.dataplatform.PhoneInfo;
+import zalvitec.adapter.vr.model.dataplatform.RadioInfo;
+import zalvitec.adapter.vr.model.dataplatform.SettingsInfo;
+import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -14,14 +14,14 @@ import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.ISvAdapter;
 
-import zalvitec.adapter.app.gesture.SvGestureManager;
-import zalvitec.adapter.app.hud.SvHudManager;
-import zalvitec.adapter.app.media.SvMediaSourceManager;
-import zalvitec.adapter.app.navi.SvNaviManager;
-import zalvitec.adapter.app.permission.SvPermissionsManager;
-import zalvitec.adapter.app.rtp.SvRtpManager;
-import zalvitec.adapter.app.tts.PlatformTtsManager;
-import zalvitec.adapter.app.update.SvUpdateManager;
+import com.zalvitec.ivi.platformadapter.app.gesture.SvGestureManager;
+import com.zalvitec.ivi.platformadapter.app.hud.SvHudManager;
+import com.zalvitec.ivi.platformadapter.app.media.SvMediaSourceManager;
+import com.zalvitec.ivi.platformadapter.app.navi.SvNaviManager;
+import com.zalvitec.ivi.platformadapter.app.permission.SvPermissionsManager;
+import com.zalvitec.ivi.platformadapter.app.rtp.SvRtpManager;
+import com.zalvitec.ivi.platformadapter.app.tts.PlatformTtsManager;
+import com.zalvitec.ivi.platformadapter.app.update.SvUpdateManager;
 
 import java.util.HashMap;
 

@@ -58,7 +58,7 @@ public class SvCreatorConnect {
     com.zalvitec.ivi.platformadapter.app.base.SvAdapter mSvAdapter;
     private Object mWait = new Object();
     private int mManagerType;
-    private com.zalvitec.ivi.platformadapter.app.base.SvManagerBase mSvManager;
+    private zalvitec.adapter.app.base.SvManagerBase mSvManager;
 
     public SvCreatorConnect(int mgrType, Context context, Handler handler) {
         Log.d(TAG, "SvCreator mgrType:" + mgrType + " , context:" + context + " , handler:" + handler);

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.os.RemoteException;
 import android.util.Log;
 
-import zalvitec.adapter.app.base.SvCreator;
+import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
 import zalvitec.adapter.app.base.SvManagerBase;
 
 import java.util.HashSet;

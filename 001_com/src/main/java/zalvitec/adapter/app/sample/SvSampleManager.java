@@ -2,7 +2,7 @@ package zalvitec.adapter.app.sample;
 
 import android.os.IBinder;
 
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 /**
  * Every callback is empty, so disconnection and binder death have no effect on this manager.

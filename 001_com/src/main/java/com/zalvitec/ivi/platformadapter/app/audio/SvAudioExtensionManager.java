@@ -6,7 +6,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 public class SvAudioExtensionManager implements SvManagerBase {
     private static final String TAG = "SvAudioExtensionManager";

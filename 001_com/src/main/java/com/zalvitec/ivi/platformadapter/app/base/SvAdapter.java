@@ -30,6 +30,7 @@ import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 /**
  * Process-wide entry point. It looks up the "SvAdapterAccess" binder and hands out one cached

@@ -23,6 +23,7 @@ import com.zalvitec.ivi.platformadapter.app.tbox.SvTboxManager;
 import com.zalvitec.ivi.platformadapter.app.update.SvUpdateManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 /**
  * Wraps one manager type fixed at construction; call connect() before getSvManager(), because

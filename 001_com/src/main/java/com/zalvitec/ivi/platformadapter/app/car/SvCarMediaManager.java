@@ -11,7 +11,7 @@ import android.util.ArraySet;
 import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 /**
  * sync data of media

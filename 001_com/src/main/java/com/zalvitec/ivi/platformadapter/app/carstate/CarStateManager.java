@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.util.Log;
 import android.util.SparseArray;
+import zalvitec.adapter.app.carstate.ICarStateCallback;
 
 /**
  * Client for the car power service. It caches the binder, reconnects after the service dies or

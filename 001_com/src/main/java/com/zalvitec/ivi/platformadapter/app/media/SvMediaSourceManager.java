@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.SvAdapterHandlerDelegate;
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 /**
  * Client wrapper around ISvMediaDevice. Each call forwards to the service binder. On failure it

@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.base.SvManagerBase;
 
 /**
  * Client wrapper over ISvRtpService. All instances share one static service proxy and one static

@@ -9,14 +9,14 @@ import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.util.Log;
 
-import com.zalvitec.ivi.platformadapter.app.vr.model.AppInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.MediaInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.NaviInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.OnlineInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.PhoneInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.RadioInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SettingsInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SmsInfo;
+import zalvitec.adapter.vr.model.dataplatform.AppInfo;
+import zalvitec.adapter.vr.model.dataplatform.MediaInfo;
+import zalvitec.adapter.vr.model.dataplatform.NaviInfo;
+import zalvitec.adapter.vr.model.dataplatform.OnlineInfo;
+import zalvitec.adapter.vr.model.dataplatform.PhoneInfo;
+import zalvitec.adapter.vr.model.dataplatform.RadioInfo;
+import zalvitec.adapter.vr.model.dataplatform.SettingsInfo;
+import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -151,9 +151,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onNaviAction(String clientIdPackageName, int action, String origin, String destination,
                                  boolean needResponse) throws RemoteException {
             synchronized (mLock) {
-                mNaviInfo.setNaviAction(action);
-                mNaviInfo.setOrigin(origin);
-                mNaviInfo.setDestination(destination);
+                mNaviInfo.setmNaviAction(action);
+                mNaviInfo.setmOrigin(origin);
+                mNaviInfo.setmDestination(destination);
                 sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_NAVIACTION, "", needResponse);
             }
         }
@@ -167,11 +167,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             synchronized (mLock) {
                 Log.d(TAG,
                         "PlatformVrManager , onPhoneAction , synchronized , mPhoneInfo =  " + mPhoneInfo);
-                mPhoneInfo.setPhoneAction(phoneAction);
+                mPhoneInfo.setmPhoneAction(phoneAction);
                 mPhoneInfo.setName(phoneName);
                 mPhoneInfo.setNumber(phoneNumber);
                 Log.d(TAG,
-                        "PlatformVrManager , onPhoneAction , synchronized , action =  " + mPhoneInfo.getPhoneAction() + " , name = "
+                        "PlatformVrManager , onPhoneAction , synchronized , action =  " + mPhoneInfo.getmPhoneAction() + " , name = "
                                 + mPhoneInfo.getName() + " , number = " + mPhoneInfo.getNumber());
                 sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_PHONEACTION, "", needResponse);
             }
@@ -251,7 +251,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onAppAction(String clientIdPackageName, int appAction, String appName, boolean needResponse)
                 throws RemoteException {
             synchronized (mLock) {
-                mAppInfo.setAppAction(appAction);
+                mAppInfo.setmAppAction(appAction);
                 mAppInfo.setAppName(appName);
                 Log.d(TAG,
                         "PlatformVrManager , onAppAction , mAppAction =  " + appAction + " , clientId = " + clientIdPackageName + " , appName = "
@@ -858,16 +858,16 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                                         break;
                                     case DISPATCHER_MSG_NAVIACTION:
 
-                                        listener.onNaviAction(mNaviInfo.getNaviAction(),
-                                                mNaviInfo.getOrigin(),
-                                                mNaviInfo.getDestination(),
+                                        listener.onNaviAction(mNaviInfo.getmNaviAction(),
+                                                mNaviInfo.getmOrigin(),
+                                                mNaviInfo.getmDestination(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_PHONEACTION:
 
                                         // The second argument carries the contact name stored from
                                         // phoneName.
-                                        listener.onPhoneAction(mPhoneInfo.getPhoneAction(),
+                                        listener.onPhoneAction(mPhoneInfo.getmPhoneAction(),
                                                 mPhoneInfo.getName(),
                                                 mPhoneInfo.getNumber(),
                                                 needResponse);

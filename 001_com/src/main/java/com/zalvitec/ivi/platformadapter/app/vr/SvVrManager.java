@@ -9,15 +9,15 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
-import com.zalvitec.ivi.platformadapter.app.vr.model.AppInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.MediaInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.NaviInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.OnlineInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.PhoneInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.RadioInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SettingsInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SmsInfo;
+import zalvitec.adapter.app.base.SvManagerBase;
+import zalvitec.adapter.vr.model.dataplatform.AppInfo;
+import zalvitec.adapter.vr.model.dataplatform.MediaInfo;
+import zalvitec.adapter.vr.model.dataplatform.NaviInfo;
+import zalvitec.adapter.vr.model.dataplatform.OnlineInfo;
+import zalvitec.adapter.vr.model.dataplatform.PhoneInfo;
+import zalvitec.adapter.vr.model.dataplatform.RadioInfo;
+import zalvitec.adapter.vr.model.dataplatform.SettingsInfo;
+import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 
 import java.util.HashMap;
 import java.util.List;
@@ -683,10 +683,10 @@ public class SvVrManager implements SvManagerBase {
                                                 mMediaInfo.getmMediaType(), mMediaInfo.getmSinger(), mMediaInfo.getmSong(), mMediaInfo.getmCategory(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_NAVIACTION:
-                                        listener.onNaviAction(mNaviInfo.getNaviAction(), mNaviInfo.getOrigin(), mNaviInfo.getDestination(), mNeedResponse);
+                                        listener.onNaviAction(mNaviInfo.getmNaviAction(), mNaviInfo.getmOrigin(), mNaviInfo.getmDestination(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_PHONEACTION:
-                                        listener.onPhoneAction(mPhoneInfo.getPhoneAction(), mPhoneInfo.getName(), mPhoneInfo.getNumber(), mNeedResponse);
+                                        listener.onPhoneAction(mPhoneInfo.getmPhoneAction(), mPhoneInfo.getName(), mPhoneInfo.getNumber(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_RADIOACTION:
                                         listener.onRadioAction(mRadioInfo.getRadioAction(), mRadioInfo.getBandID(), mRadioInfo.getFrequency(), mRadioInfo.getName(), mNeedResponse);
@@ -787,9 +787,9 @@ public class SvVrManager implements SvManagerBase {
             // Same pattern as onMediaAction: update mNaviInfo under mLock, then post.
             synchronized (mLock) {
                 //全局成员变量赋值
-                mNaviInfo.setNaviAction(naviAction);
-                mNaviInfo.setOrigin(origin);
-                mNaviInfo.setDestination(destination);
+                mNaviInfo.setmNaviAction(naviAction);
+                mNaviInfo.setmOrigin(origin);
+                mNaviInfo.setmDestination(destination);
 
                 sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_NAVIACTION, "", needResponse);
             }
@@ -810,10 +810,10 @@ public class SvVrManager implements SvManagerBase {
                     + " , number = " + phoneNumber);
             synchronized (mLock) {
                 Log.d(TAG, "onPhoneAction , synchronized , mPhoneInfo =  " + mPhoneInfo);
-                mPhoneInfo.setPhoneAction(phoneAction);
+                mPhoneInfo.setmPhoneAction(phoneAction);
                 mPhoneInfo.setName(name);
                 mPhoneInfo.setNumber(phoneNumber);
-                Log.d(TAG, "onPhoneAction , synchronized , action =  " + mPhoneInfo.getPhoneAction() + " , name = " + mPhoneInfo.getName() + " , number = "
+                Log.d(TAG, "onPhoneAction , synchronized , action =  " + mPhoneInfo.getmPhoneAction() + " , name = " + mPhoneInfo.getName() + " , number = "
                         + mPhoneInfo.getNumber());
                 sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_PHONEACTION, "", needResponse);
             }
@@ -960,7 +960,7 @@ public class SvVrManager implements SvManagerBase {
         public void onAppAction(String clientId, int appAction, String appName, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
                 //全局成员变量赋值
-                mAppInfo.setAppAction(appAction);
+                mAppInfo.setmAppAction(appAction);
                 mAppInfo.setAppName(appName);
 
                 Log.d(TAG, "onAppAction , mAppAction =  " + appAction + " , clientId = " + clientId + " , appName = " + appName);

@@ -9,16 +9,16 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
-import com.zalvitec.ivi.platformadapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.base.SvManagerBase;
 import com.zalvitec.ivi.platformadapter.app.common.SvServiceNotFoundException;
-import com.zalvitec.ivi.platformadapter.app.vr.model.AppInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.MediaInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.NaviInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.OnlineInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.PhoneInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.RadioInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SettingsInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SmsInfo;
+import zalvitec.adapter.vr.model.dataplatform.AppInfo;
+import zalvitec.adapter.vr.model.dataplatform.MediaInfo;
+import zalvitec.adapter.vr.model.dataplatform.NaviInfo;
+import zalvitec.adapter.vr.model.dataplatform.OnlineInfo;
+import zalvitec.adapter.vr.model.dataplatform.PhoneInfo;
+import zalvitec.adapter.vr.model.dataplatform.RadioInfo;
+import zalvitec.adapter.vr.model.dataplatform.SettingsInfo;
+import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 
 import java.util.HashMap;
 import java.util.Iterator;

@@ -1,4 +1,4 @@
-package dsv.platformadapter.app;
+package com.zalvitec.ivi.platformadapter.app.vr;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -6,21 +6,21 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.zalvitec.ivi.platformadapter.app.vr.model.AppInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.MediaInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.NaviInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.OnlineInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.PhoneInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.RadioInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SettingsInfo;
-import com.zalvitec.ivi.platformadapter.app.vr.model.SmsInfo;
+import zalvitec.adapter.vr.model.dataplatform.AppInfo;
+import zalvitec.adapter.vr.model.dataplatform.MediaInfo;
+import zalvitec.adapter.vr.model.dataplatform.NaviInfo;
+import zalvitec.adapter.vr.model.dataplatform.OnlineInfo;
+import zalvitec.adapter.vr.model.dataplatform.PhoneInfo;
+import zalvitec.adapter.vr.model.dataplatform.RadioInfo;
+import zalvitec.adapter.vr.model.dataplatform.SettingsInfo;
+import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 
 /**
  * This is the binder interface for calls into the VR service. Called through the Proxy, every
  * method is a blocking two-way transaction. Each can throw RemoteException when the service
  * process is gone or the transaction fails.
  */
-public interface IVrService extends IInterface{
+public interface ISvVr extends IInterface{
     void basicTypes(int anInt, long aLong, boolean aBoolean, float aFloat, double aDouble, String aString) throws RemoteException;
     public void vrServiceTest(String test) throws RemoteException;
     public void registVrCallbackToService(IPlatformVrDispatcher iPlatformVrDispatcher, String platform) throws RemoteException;
@@ -66,13 +66,13 @@ public interface IVrService extends IInterface{
      * This is the server-side base: a subclass implements the methods, and onTransact unpacks each
      * incoming transaction and calls them on this object.
      */
-    abstract static class Stub extends Binder implements IVrService {
+    abstract static class Stub extends Binder implements ISvVr {
         /**
          * The descriptor string is repeated in the constructor, asInterface, onTransact and every
          * proxy call. All copies must stay identical, because the token a proxy writes is checked
          * against the stub's by enforceInterface.
          */
-        private static final String DESCRIPTOR = "dsv.platformadapter.app.IVrService";
+        private static final String DESCRIPTOR = "com.zalvitec.ivi.platformadapter.app.vr.ISvVr";
         /**
          * These codes are the wire contract between Proxy and Stub. Each one must be unique, and
          * both sides must agree on every value. Renumbering one means rebuilding every client and
@@ -109,7 +109,7 @@ public interface IVrService extends IInterface{
         public Stub() {
             // Attaching this object lets queryLocalInterface find it from the same process.
             // asInterface then returns the stub itself and calls skip parceling.
-            this.attachInterface(this, "dsv.platformadapter.app.IVrService");
+            this.attachInterface(this, "com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
         }
 
         /**
@@ -117,12 +117,12 @@ public interface IVrService extends IInterface{
          * back as the object itself, so calls on it are direct. Any other binder is wrapped in a
          * Proxy that parcels every call.
          */
-        public static IVrService asInterface(IBinder obj) {
+        public static ISvVr asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("dsv.platformadapter.app.IVrService");
-                return (IVrService) (iin != null && iin instanceof IVrService ? (IVrService) iin : new IVrService.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
+                return (ISvVr) (iin != null && iin instanceof ISvVr ? (ISvVr) iin : new ISvVr.Stub.Proxy(obj));
             }
         }
 
@@ -137,7 +137,7 @@ public interface IVrService extends IInterface{
          * the wrong type, every later value is misread.
          */
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String descriptor = "dsv.platformadapter.app.IVrService";
+            String descriptor = "com.zalvitec.ivi.platformadapter.app.vr.ISvVr";
             // These holders keep the unparceled in/out arguments. Each one is assigned on both
             // branches of its case before use, so none is read unset.
             MediaInfo mediaInfo;
@@ -163,7 +163,7 @@ public interface IVrService extends IInterface{
                     // reaches the implementation.
                     data.enforceInterface(descriptor);
                     // anInt, aLong, aBoolean, aFloat, aDouble, aString
-                    ((IVrService) this).basicTypes(data.readInt(),
+                    ((ISvVr) this).basicTypes(data.readInt(),
                             data.readLong(),
                             0 != (data.readInt()),
                             data.readFloat(),
@@ -176,25 +176,25 @@ public interface IVrService extends IInterface{
                 return true;
                 case TRANSACTION_vrServiceTest: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).vrServiceTest(data.readString());
+                    ((ISvVr) this).vrServiceTest(data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_registPhoneLinkToService: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).registPhoneLinkToService(dsv.platformadapter.app.IPlatformPhoneLinkDispatcher.Stub.asInterface(data.readStrongBinder()), data.readString());
+                    ((ISvVr) this).registPhoneLinkToService(IPlatformPhoneLinkDispatcher.Stub.asInterface(data.readStrongBinder()), data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_registVrCallbackToService: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).registVrCallbackToService(dsv.platformadapter.app.IPlatformVrDispatcher.Stub.asInterface(data.readStrongBinder()), data.readString());
+                    ((ISvVr) this).registVrCallbackToService(IPlatformVrDispatcher.Stub.asInterface(data.readStrongBinder()), data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_unregistPhoneLinkToService: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).unregistPhoneLinkToService(data.readString());
+                    ((ISvVr) this).unregistPhoneLinkToService(data.readString());
                     reply.writeNoException();
                     return true;
                 }
@@ -204,61 +204,61 @@ public interface IVrService extends IInterface{
                 // wrong values.
                 case TRANSACTION_registVrSupplierAdapter: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).registVrSupplierAdapter(data.readString(), dsv.platformadapter.app.IVrSupplier.Stub.asInterface(data.readStrongBinder()));
+                    ((ISvVr) this).registVrSupplierAdapter(data.readString(), IVrSupplier.Stub.asInterface(data.readStrongBinder()));
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_unregistVrCallbackToService: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).unregistVrCallbackToService(data.readString());
+                    ((ISvVr) this).unregistVrCallbackToService(data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_unregistVrSupplierAdapter: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).unregistVrSupplierAdapter(data.readString());
+                    ((ISvVr) this).unregistVrSupplierAdapter(data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_nativeAppDisplayCallback: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).nativeAppDisplayCallback(data.readInt(), 0 != data.readInt());
+                    ((ISvVr) this).nativeAppDisplayCallback(data.readInt(), 0 != data.readInt());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_nativeAppDataUpload: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).nativeAppDataUpload(data.readString());
+                    ((ISvVr) this).nativeAppDataUpload(data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_nativeAppResponse: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).nativeAppResponse(data.readInt(), 0 != data.readInt(), data.readString());
+                    ((ISvVr) this).nativeAppResponse(data.readInt(), 0 != data.readInt(), data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_onASRHMIShow: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).onASRHMIShow(data.readString(), data.readString());
+                    ((ISvVr) this).onASRHMIShow(data.readString(), data.readString());
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_onASRListHide: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).onASRListHide();
+                    ((ISvVr) this).onASRListHide();
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_onAllAppDataPull: {
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).onAllAppDataPull();
+                    ((ISvVr) this).onAllAppDataPull();
                     reply.writeNoException();
                     return true;
                 }
                 case TRANSACTION_onGeneralAction:{
                     data.enforceInterface(descriptor);
-                    ((IVrService) this).onGeneralAction(data.readInt(), data.readInt(), 0 != data.readInt());
+                    ((ISvVr) this).onGeneralAction(data.readInt(), data.readInt(), 0 != data.readInt());
                     reply.writeNoException();
                     return true;
                 }
@@ -469,14 +469,14 @@ public interface IVrService extends IInterface{
          * interface token first, then the arguments in declaration order, then sends one
          * transaction.
          */
-        private static class Proxy implements IVrService {
+        private static class Proxy implements ISvVr {
             /**
              * This is the remote binder, and every call goes out through it.
              */
             private IBinder mRemote;
 
             /**
-             * Only asInterface builds this wrapper, for a binder that is not a local IVrService.
+             * Only asInterface builds this wrapper, for a binder that is not a local ISvVr.
              */
             Proxy(IBinder remote) {
                 this.mRemote = remote;
@@ -491,7 +491,7 @@ public interface IVrService extends IInterface{
             }
 
             public String getInterfaceDescriptor() {
-                return "dsv.platformadapter.app.IVrService";
+                return "com.zalvitec.ivi.platformadapter.app.vr.ISvVr";
             }
 
             public void basicTypes(int anInt, long aLong, boolean aBoolean, float aFloat, double aDouble, String aString) throws RemoteException {
@@ -501,7 +501,7 @@ public interface IVrService extends IInterface{
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(anInt);
                     _data.writeLong(aLong);
                     _data.writeInt(aBoolean ? 1 : 0);
@@ -524,7 +524,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(test);
                     this.mRemote.transact(Stub.TRANSACTION_vrServiceTest, _data, _reply, 0);
                     _reply.readException();
@@ -538,7 +538,7 @@ public interface IVrService extends IInterface{
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     // A null dispatcher is sent as a null binder, and the stub passes whatever
                     // asInterface makes of it to the implementation.
                     _data.writeStrongBinder(iPlatformVrDispatcher != null ? iPlatformVrDispatcher.asBinder() : null);
@@ -555,7 +555,7 @@ public interface IVrService extends IInterface{
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeStrongBinder(iPlatformPhoneLinkDispatcher != null ? iPlatformPhoneLinkDispatcher.asBinder() : null);
                     _data.writeString(platformPackageName);
                     this.mRemote.transact(Stub.TRANSACTION_registPhoneLinkToService, _data, _reply, 0);
@@ -570,7 +570,7 @@ public interface IVrService extends IInterface{
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(platformPackageName);
                     this.mRemote.transact(Stub.TRANSACTION_unregistPhoneLinkToService, _data, _reply, 0);
                     _reply.readException();
@@ -583,7 +583,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(platformName);
                     // The supplier goes after the key string, matching the read order in the
                     // stub's registVrSupplierAdapter case.
@@ -600,7 +600,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(platformName);
                     this.mRemote.transact(Stub.TRANSACTION_unregistVrCallbackToService, _data, _reply, 0);
                     _reply.readException();
@@ -613,7 +613,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(platformName);
                     this.mRemote.transact(Stub.TRANSACTION_unregistVrSupplierAdapter, _data, _reply, 0);
                     _reply.readException();
@@ -626,7 +626,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(appCode);
                     // Sent as 1 or 0, and the stub reads any nonzero value as true.
                     _data.writeInt(status ? 1 : 0);
@@ -641,7 +641,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(jsonString);
                     this.mRemote.transact(Stub.TRANSACTION_nativeAppDataUpload, _data, _reply, 0);
                     _reply.readException();
@@ -654,7 +654,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(appCode);
                     _data.writeInt(error ? 1 : 0);
                     _data.writeString(errorInfo);
@@ -670,7 +670,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeString(hintDialogue);
                     _data.writeString(hintList);
                     this.mRemote.transact(Stub.TRANSACTION_onASRHMIShow, _data, _reply, 0);
@@ -685,7 +685,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     this.mRemote.transact(Stub.TRANSACTION_onASRListHide, _data, _reply, 0);
                     _reply.readException();
                 } finally {
@@ -698,7 +698,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(vrCode);
                     _data.writeInt(vrValue);
                     _data.writeInt(isSuccess ? 1 : 0);
@@ -714,7 +714,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (mediaInfo != null) {
                         _data.writeInt(1);
                         // Flags 0 here mark a plain argument write. The stub's write-back uses 1
@@ -747,7 +747,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (mediaInfo != null) {
                         _data.writeInt(1);
                         mediaInfo.writeToParcel(_data, 0);
@@ -771,7 +771,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (mediaInfo != null) {
                         _data.writeInt(1);
                         mediaInfo.writeToParcel(_data, 0);
@@ -797,7 +797,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (radioInfo != null) {
                         _data.writeInt(1);
                         radioInfo.writeToParcel(_data, 0);
@@ -821,7 +821,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (onlineInfo != null) {
                         _data.writeInt(1);
                         onlineInfo.writeToParcel(_data, 0);
@@ -845,7 +845,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (smsInfo != null) {
                         _data.writeInt(1);
                         smsInfo.writeToParcel(_data, 0);
@@ -870,7 +870,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(scene);
                     _data.writeInt(status);
                     _data.writeInt(isExclusive ? 1 : 0);
@@ -888,7 +888,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(operation);
                     _data.writeInt(isMandatory ? 1 : 0);
                     this.mRemote.transact(Stub.TRANSACTION_onHelpOperation, _data, _reply, 0);
@@ -904,7 +904,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (appInfo != null) {
                         _data.writeInt(1);
                         appInfo.writeToParcel(_data, 0);
@@ -928,7 +928,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     if (settingsInfo != null) {
                         _data.writeInt(1);
                         settingsInfo.writeToParcel(_data, 0);
@@ -953,7 +953,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(status);
                     this.mRemote.transact(Stub.TRANSACTION_updateStatusFormVr, _data, _reply, 0);
                     _reply.readException();
@@ -967,7 +967,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     this.mRemote.transact(Stub.TRANSACTION_onAllAppDataPull, _data, _reply, 0);
                     _reply.readException();
 
@@ -980,7 +980,7 @@ public interface IVrService extends IInterface{
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
-                    _data.writeInterfaceToken("dsv.platformadapter.app.IVrService");
+                    _data.writeInterfaceToken("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
                     _data.writeInt(control);
                     this.mRemote.transact(Stub.TRANSACTION_onVrOpenControl, _data, _reply, 0);
                     _reply.readException();

@@ -1,4 +1,4 @@
-package dsv.platformadapter.app;
+package com.zalvitec.ivi.platformadapter.app.tts;
 
 import android.os.Binder;
 import android.os.IBinder;
@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * calls across processes. Both sides must agree on the descriptor, the transaction codes and the
  * argument order.
  */
-public interface IPlatformTtsService extends IInterface
+public interface ISvTtsService extends IInterface
 {
     abstract public void registToService(String str, IPlatformTtsDispatcher dispatcher) throws RemoteException;
     
@@ -30,12 +30,12 @@ public interface IPlatformTtsService extends IInterface
     /**
      * Subclasses implement the seven methods, and onTransact routes incoming parcels to them.
      */
-    public abstract static class Stub extends Binder implements IPlatformTtsService {
+    public abstract static class Stub extends Binder implements ISvTtsService {
         /**
          * This token is written by Proxy and checked by enforceInterface. If the two sides differ,
          * every call is rejected.
          */
-        private static final String DESCRIPTOR = "dsv.platformadapter.app.IPlatformTtsService";
+        private static final String DESCRIPTOR = "com.zalvitec.ivi.platformadapter.app.tts.ISvTtsService";
         
         public Stub() {
             // Registering this object lets queryLocalInterface find it, so callers in the same
@@ -44,10 +44,10 @@ public interface IPlatformTtsService extends IInterface
         }
         
         /**
-         * Cast an IBinder object into an dsv.platformadapter.app.IPlatformTtsService interface,
+         * Cast an IBinder object into an com.zalvitec.ivi.platformadapter.app.tts.ISvTtsService interface,
          * generating a proxy if needed.
          */
-        public static IPlatformTtsService asInterface(IBinder obj) {
+        public static ISvTtsService asInterface(IBinder obj) {
             // A null binder yields a null interface rather than a Proxy around null.
             if ((obj==null)) {
                 return null;
@@ -55,10 +55,10 @@ public interface IPlatformTtsService extends IInterface
             IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             // In the same process the implementation is returned directly, so arguments are passed
             // by reference, not parceled.
-            if (((iin!=null)&&(iin instanceof IPlatformTtsService))) {
-                return ((IPlatformTtsService)iin);
+            if (((iin!=null)&&(iin instanceof ISvTtsService))) {
+                return ((ISvTtsService)iin);
             }
-            return new IPlatformTtsService.Stub.Proxy(obj);
+            return new ISvTtsService.Stub.Proxy(obj);
         }
         
         public IBinder asBinder()
@@ -156,7 +156,7 @@ public interface IPlatformTtsService extends IInterface
          * Each method sends a token and its arguments in the order the matching Stub case reads
          * them, then blocks for the reply, because flag 0 makes the call two-way.
          */
-        private static class Proxy implements IPlatformTtsService {
+        private static class Proxy implements ISvTtsService {
             private IBinder mRemote;
             
             Proxy(IBinder _remote) {
