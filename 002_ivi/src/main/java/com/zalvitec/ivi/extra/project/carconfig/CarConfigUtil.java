@@ -450,11 +450,11 @@ public class CarConfigUtil {
                         } else if ("vehicle.persist.project.ext.configs5".equals(proKey)) {
                             EolConfig.updateConfig(null, null, null, null, Utils.stringToByte(proValue == null ? "" : proValue));
                         } else if ("vehicle.persist.project.phonelink.configs".equals(proKey)) {
-                            // Phone-link and combo values are parsed as int arrays, while the
-                            // ext.configs keys are parsed as bytes.
-                            EigenvalueConfig.updateConfig(Utils.stringToIntArray(proValue == null ? "" : proValue));
+                            // Decoded as the loads decode them: phone-link digits in groups of
+                            // eight, combo and ext.configs values as hex bytes.
+                            EigenvalueConfig.updateConfig(Utils.stringToIntArray2(proValue == null ? "" : proValue));
                         } else if ("vehicle.persist.combo.config".equals(proKey)) {
-                            EolConfig.updateComboConfig(Utils.stringToIntArray(proValue == null ? "" : proValue));
+                            EolConfig.updateComboConfig(Utils.stringToByte(proValue == null ? "" : proValue));
                         }
                     }
                     break;
