@@ -15,6 +15,8 @@ import android.util.Log;
 
 import com.android.internal.annotations.GuardedBy;
 
+import zalvitec.carlan.test.CarLanTestManagerBinderWrapper;
+
 import java.util.HashMap;
 
 /**
@@ -109,7 +111,6 @@ public final class CarLan {
                 if (mConnectionState == STATE_DISCONNECTED) {
                     return;
                 }
-                mConnectionState = STATE_DISCONNECTED;
             }
             disconnect();
             mServiceConnectionListenerClient.onServiceDisconnected(name);
@@ -325,6 +326,10 @@ public final class CarLan {
 				manager = new CarLanDmsManager(service, mContext, looper);
 				break;
 			}	
+			case TEST_SERVICE: {
+				manager = new CarLanTestManagerBinderWrapper(service);
+				break;
+			}
 			default: {
 			    manager = null;
 			    Log.w(CarLanLibLog.TAG_CARLAN, "createCarLanManager not supported service: " + serviceName);
