@@ -16,6 +16,8 @@ import android.content.ServiceConnection;
 import android.os.Binder;
 import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.zalvitec.ivi.host.carlan.CarLanHost;
 
@@ -226,5 +228,56 @@ public class CarLanTest {
         assertTrue(host.test.started.contains(id));
         test.stopLanService(id);
         assertFalse(host.test.started.contains(id));
+    }
+
+    /** A binder of another process: calls reach the service only as parcels. */
+    static IBinder remote(IBinder service) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
+    }
+
+    @Test
+    public void callsCrossAProcessBoundaryIntact() throws Exception {
+        CarLanHost remoteHost = new CarLanHost() {
+            @Override
+            public IBinder getCarLanService(String service) {
+                return remote(super.getCarLanService(service));
+            }
+        };
+        CarLan lan = new CarLan(app, ICarLan.Stub.asInterface(remote(remoteHost)), null);
+        CarLanDisplayManager display = (CarLanDisplayManager) lan.getCarLanManager(CarLan.DISPLAY_SERVICE);
+        assertEquals(0, display.requestDisplay(CarLanDisplayManager.DISPLAY_ID_IVI));
+        assertEquals(-1, display.requestDisplay(CarLanDisplayManager.DISPLAY_ID_IVI));
+        CarLanRvcManager rvc = (CarLanRvcManager) lan.getCarLanManager(CarLan.RVC_SERVICE);
+        rvc.setRvcListener(on -> events.add("rvc " + on));
+        assertTrue(rvc.set("k", "v"));
+        assertEquals("v", rvc.get("k"));
+        rvc.enterRvc();
+        assertTrue(rvc.isRvcOn());
+        assertFalse(rvc.getVedioStatus());
+        CarLanUpdateManager update = (CarLanUpdateManager) lan.getCarLanManager(CarLan.UPDATE_SERVICE);
+        remoteHost.update.status = 3;
+        update.applyUpdate(CarLanUpdateManager.MODULE_AVM, "update.zip", 1L << 40, "d1g");
+        assertEquals(CarLanUpdateManager.MODULE_AVM, update.getUpdateStatus().modules);
+        assertEquals(3, update.getUpdateStatus().status);
+        CarLanCommonManager common = (CarLanCommonManager) lan.getCarLanManager(CarLan.COMMON_SERVICE);
+        common.subscribeMessage(5, (type, m) -> events.add("common " + type + " " + m.getMessage()));
+        CommonMessage sent = new CommonMessage(9, "mirror");
+        sent.putByteArray("b", new byte[] {7});
+        common.writeMessage(5, sent);
+        CommonMessage result = new CommonMessage();
+        assertEquals(0, common.readMessage(5, null, result));
+        assertEquals(9, result.getSubtype());
+        assertArrayEquals(new byte[] {7}, result.getByteArray("b"));
+        CarLanDmsManager dms = (CarLanDmsManager) lan.getCarLanManager(CarLan.DMS_SERVICE);
+        dms.setDmsListener((id, value) -> events.add("dms " + id + " " + value));
+        dms.writeMessage(1, "eyes");
+        assertEquals("eyes", dms.readMessage(1, null));
+        idle();
+        assertEquals(List.of("connected", "common 5 mirror", "rvc true", "dms 1 eyes"), events);
     }
 }
