@@ -8,6 +8,7 @@ import android.util.Log;
 import com.fenrinor.svsomeiplibrary.defines.SomeIpStruct;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.List;
 
 public class SomeIpStrTool {
@@ -478,10 +479,11 @@ public class SomeIpStrTool {
         int destPos = 0;
         int realLength = MathUtil.useFrontFourBytesToInt(bytes, destPos);
         // No BOM skip here; this pairs with getSomeIpByte(String, String). The length is read at
-        // offset 0 whatever occupyLength is.
+        // offset 0 whatever occupyLength is. All but the appended zero byte is text, since a
+        // multi-byte charset such as UTF-16 has zero bytes inside the text.
         byte[] temp = arraycopy(bytes, startPos + occupyLength, destPos, realLength);
         byte[] dataByte = arraycopy(bytes, occupyLength + realLength, 0, bytes.length - realLength - occupyLength);
-        result.setName(bytesToString(temp, charset));
+        result.setName(new String(arraycopy(temp, 0, 0, temp.length - 1), Charset.forName(charset)));
         result.setBytes(dataByte);
         return result;
     }

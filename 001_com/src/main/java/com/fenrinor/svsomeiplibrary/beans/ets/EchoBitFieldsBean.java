@@ -104,7 +104,7 @@ public class EchoBitFieldsBean implements IExplainObject<EchoBitFieldsBean> ,Par
         SomeIpStruct someIpStructUint16 = SomeIpStrTool.getSomeIpStructUint16(someIpStructUint8.getBytes());
         bitFieldsBean.setInValue1(someIpStructUint16.getValue());
         SomeIpStruct someIpStructUint32 = SomeIpStrTool.getSomeIpStructUint32(someIpStructUint16.getBytes());
-        bitFieldsBean.setInValue2(someIpStructUint32.getValue());
+        bitFieldsBean.setInValue2(someIpStructUint32.getLongValue());
         return bitFieldsBean;
     }
 

@@ -197,15 +197,15 @@ public class EchoCommonDatatypesBean implements IExplainObject<EchoCommonDatatyp
     @Override
     public byte[] explainObjectToBytes(EchoCommonDatatypesBean echoCommonDatatypesBean) {
         List<byte[]> bytes = new ArrayList<>();
-        bytes.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(echoCommonDatatypesBean.getValue9()));
-        bytes.add(SomeIpStrTool.getSomeIpUInt16Byte(echoCommonDatatypesBean.getValue8()));
-        bytes.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(echoCommonDatatypesBean.getValue7()));
-        bytes.add(SomeIpStrTool.getSomeIpUInt16Byte(echoCommonDatatypesBean.getValue6()));
-        bytes.add(SomeIpStrTool.getSomeIpByte(echoCommonDatatypesBean.getValue5()));
-        bytes.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(echoCommonDatatypesBean.getValue4()));
-        bytes.add(SomeIpStrTool.getSomeIpUInt16Byte(echoCommonDatatypesBean.getValue3()));
-        bytes.add(SomeIpStrTool.getSomeIpByte(echoCommonDatatypesBean.getValue2()));
         bytes.add(SomeIpStrTool.getSomeIpByte(echoCommonDatatypesBean.getValue1()));
+        bytes.add(SomeIpStrTool.getSomeIpByte(echoCommonDatatypesBean.getValue2()));
+        bytes.add(SomeIpStrTool.getSomeIpUInt16Byte(echoCommonDatatypesBean.getValue3()));
+        bytes.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(echoCommonDatatypesBean.getValue4()));
+        bytes.add(SomeIpStrTool.getSomeIpByte(echoCommonDatatypesBean.getValue5()));
+        bytes.add(SomeIpStrTool.getSomeIpUInt16Byte(echoCommonDatatypesBean.getValue6()));
+        bytes.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(echoCommonDatatypesBean.getValue7()));
+        bytes.add(SomeIpStrTool.getSomeIpUInt16Byte(echoCommonDatatypesBean.getValue8()));
+        bytes.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(echoCommonDatatypesBean.getValue9()));
         return SomeIpStrTool.combineBytes(bytes);
     }
 }

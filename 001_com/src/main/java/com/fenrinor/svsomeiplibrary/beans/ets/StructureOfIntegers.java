@@ -107,8 +107,8 @@ public class StructureOfIntegers implements IExplainObject<StructureOfIntegers>,
         // Each pass reads one uint32 and drops 4 bytes from getSubBytes(). The loop ends only when
         // getSubBytes() is empty.
         while (struct3.getSubBytes().length > 0) {
-            struct3 = SomeIpStrTool.getSomeIpStructUint32(struct3.getSubBytes());
-            list.add(struct3.getLongValue());
+            SomeIpStruct value = SomeIpStrTool.getSomeIpStructUint32(struct3.getSubBytes());
+            list.add(value.getLongValue());
             struct3.setSubBytes(SomeIpStrTool.arraycopy(struct3.getSubBytes(), 4, 0, struct3.getSubBytes().length - 4));
         }
 

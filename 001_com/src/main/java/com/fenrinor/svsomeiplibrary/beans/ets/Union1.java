@@ -33,8 +33,8 @@ public class Union1 implements IExplainObject<Union1>, Parcelable {
         List<Long> uint32Lists = new ArrayList<>();
         // Each pass parses the next uint32 and drops its 4 bytes from the remaining sub bytes
         while (uint32Struct.getSubBytes().length > 0) {
-            uint32Struct = SomeIpStrTool.getSomeIpStructUint32(uint32Struct.getSubBytes());
-            uint32Lists.add(uint32Struct.getLongValue());
+            SomeIpStruct value = SomeIpStrTool.getSomeIpStructUint32(uint32Struct.getSubBytes());
+            uint32Lists.add(value.getLongValue());
             uint32Struct.setSubBytes(SomeIpStrTool.arraycopy(uint32Struct.getSubBytes(), 4, 0, uint32Struct.getSubBytes().length - 4));
         }
 

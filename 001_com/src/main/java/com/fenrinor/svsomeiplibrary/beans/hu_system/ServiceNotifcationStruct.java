@@ -105,11 +105,12 @@ public class ServiceNotifcationStruct implements IExplainObject<ServiceNotifcati
             byte[] structBytes = outerStruct.getBytes();
             // uniqueID is a long so an unsigned 32-bit value keeps its full range; for example
             // 4294967295 does not fit in an int.
-            result.setUniqueID((SomeIpStrTool.getSomeIpStructUint32(structBytes)).getLongValue());
+            SomeIpStruct uniqueIDStruct = SomeIpStrTool.getSomeIpStructUint32(structBytes);
+            result.setUniqueID(uniqueIDStruct.getLongValue());
 
             // Each string is read from the bytes left by the previous read, so this order must
             // match explainObjectToBytes.
-            SomeIpStruct serviceTypeStruct = SomeIpStrTool.getSomeIpStructString(structBytes);
+            SomeIpStruct serviceTypeStruct = SomeIpStrTool.getSomeIpStructString(uniqueIDStruct.getBytes());
             result.setServiceType(serviceTypeStruct.getName());
 
             SomeIpStruct dateTimeStruct = SomeIpStrTool.getSomeIpStructString(serviceTypeStruct.getBytes());

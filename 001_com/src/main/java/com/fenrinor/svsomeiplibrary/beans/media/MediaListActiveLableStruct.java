@@ -93,7 +93,7 @@ public class MediaListActiveLableStruct implements IExplainObject<MediaListActiv
         List<byte[]> list = new ArrayList<>();
         list.add(SomeIpStrTool.getSomeIpByte(mediaListActiveLableStruct.getPage()));
         list.add(SomeIpStrTool.getSomeIpByte(mediaListActiveLableStruct.getLabel()));
-        return SomeIpStrTool.combineBytes(list);
+        return SomeIpStrTool.combineBytesWithLength(list);
     }
 
 

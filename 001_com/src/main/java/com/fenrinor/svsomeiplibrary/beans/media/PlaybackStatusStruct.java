@@ -81,9 +81,6 @@ public class PlaybackStatusStruct implements  IExplainObject<PlaybackStatusStruc
     }
 
 
-    /**
-     * Uses combineBytes, so no length prefix is added, unlike ProgressBarStruct and VolumeStruct.
-     */
     @Override
     public byte[] explainObjectToBytes(PlaybackStatusStruct playbackStatusStruct) {
         List<byte[]> payload = new ArrayList<>();
@@ -94,7 +91,7 @@ public class PlaybackStatusStruct implements  IExplainObject<PlaybackStatusStruc
         byte[] playbackMode = SomeIpStrTool.getSomeIpByte(playbackStatusStruct.getPlaybackMode());
         payload.add(playbackMode);
 
-        return SomeIpStrTool.combineBytes(payload);
+        return SomeIpStrTool.combineBytesWithLength(payload);
     }
 
     /**

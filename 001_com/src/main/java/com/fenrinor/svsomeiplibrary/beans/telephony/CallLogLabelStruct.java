@@ -101,13 +101,13 @@ public class CallLogLabelStruct implements IExplainObject<CallLogLabelStruct>,Pa
     }
 
     /**
-     * Wire order is phone number, contact name, callType (uint8), call time. Reading of the phone
-     * number starts at the first byte of someIpBytes.
+     * Wire order is the 4-byte struct length, then phone number, contact name, callType (uint8),
+     * call time.
      */
     @Override
     public CallLogLabelStruct explainToObject(@NonNull byte[] someIpBytes) {
         CallLogLabelStruct ret = new CallLogLabelStruct();
-        SomeIpStruct someIpStruct = SomeIpStrTool.getSomeIpStructString(someIpBytes);
+        SomeIpStruct someIpStruct = SomeIpStrTool.getSomeIpStructString(SomeIpStrTool.getSomeIpStructUint32(someIpBytes).getBytes());
         ret.setPhoneNumber(someIpStruct.getName());
         someIpStruct = SomeIpStrTool.getSomeIpStructString(someIpStruct.getBytes());
         ret.setContactName(someIpStruct.getName());

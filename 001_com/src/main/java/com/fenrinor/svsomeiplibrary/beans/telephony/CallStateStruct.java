@@ -90,7 +90,7 @@ public class CallStateStruct implements IExplainObject<CallStateStruct>, Parcela
         // Only durations that fit in 4 bytes survive the round trip. In milliseconds that is up to
         // 4294967295 ms, about 49.7 days.
         allBytesList.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(callStateStruct.getCallDuration()));
-        allByte = SomeIpStrTool.combineBytes(allBytesList);
+        allByte = SomeIpStrTool.combineBytesWithLength(allBytesList);
         return allByte;
     }
 

@@ -7,8 +7,8 @@ import com.fenrinor.svsomeiplibrary.interfaces.IExplainObject;
 import com.fenrinor.svsomeiplibrary.unitls.AryChangeTool;
 
 /**
- * Call log request. In the byte form, page is at index 0 and label at index 1, with no length
- * header or struct wrapper.
+ * Call log request. In the byte form, page is at index 0, label at index 1 and callLogFilter at
+ * index 2 (each uint8), with no length header or struct wrapper.
  */
 public class RequestCallLogParamBean implements IExplainObject<RequestCallLogParamBean>, Parcelable {
     /// 分页数
@@ -45,8 +45,9 @@ public class RequestCallLogParamBean implements IExplainObject<RequestCallLogPar
     @Override
     public RequestCallLogParamBean explainToObject(byte[] data) {
         RequestCallLogParamBean bean = new RequestCallLogParamBean();
-        bean.setPage(data[0]);
-        bean.setLabel(data[1]);
+        bean.setPage(data[0] & 0xff);
+        bean.setLabel(data[1] & 0xff);
+        bean.setCallLogFilter(data[2] & 0xff);
         return bean;
     }
 
@@ -56,6 +57,7 @@ public class RequestCallLogParamBean implements IExplainObject<RequestCallLogPar
         byte[] data = new byte[3];
         data[0] = AryChangeTool.IntToByte(objectBean.getPage());
         data[1] = AryChangeTool.IntToByte(objectBean.getLabel());
+        data[2] = AryChangeTool.IntToByte(objectBean.getCallLogFilter());
         return data;
     }
 

@@ -163,7 +163,7 @@ public class ServiceNotifyCationStruct implements IExplainObject<ServiceNotifyCa
         List<byte[]> list = new ArrayList<>();
         // The id is encoded from the long and must stay compatible with the uint32 read in
         // explainToObject.
-        list.add(SomeIpStrTool.getSomeIpByte(srcData.getUniqueID()));
+        list.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(srcData.getUniqueID()));
         list.add(SomeIpStrTool.getSomeIpByte(srcData.getServiceType()));
         list.add(SomeIpStrTool.getSomeIpByte(srcData.getServiceTimePointDataTime()));
         list.add(SomeIpStrTool.getSomeIpByte(srcData.getServiceNotificationText()));

@@ -93,6 +93,6 @@ public class TBoxAPN2OperationResult implements IExplainObject<TBoxAPN2Operation
         list.add(SomeIpStrTool.getSomeIpByte(obj.gettBoxResponse()));
         list.add(SomeIpStrTool.getSomeIpByte(obj.gettBoxAPN2Status()));
 
-        return SomeIpStrTool.combineBytesWithLength(list);
+        return SomeIpStrTool.combineBytes(list);
     }
 }

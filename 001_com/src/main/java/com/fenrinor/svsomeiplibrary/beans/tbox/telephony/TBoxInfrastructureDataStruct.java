@@ -28,12 +28,9 @@ public class TBoxInfrastructureDataStruct implements IExplainObject<TBoxInfrastr
     private static  final int Max_length_256=256;
 
     /**
-     * Limit used by every setter's checkString and by explainObjectToBytes.
+     * Limit used by every setter's checkString, by explainObjectToBytes and by explainToObject.
      */
     private static final int MAX_LENGTH_256=256;
-    /**
-     * Width used by explainToObject for each of the seven fields.
-     */
     private static final int MAX_LENGTH_32=32;
 
     public TBoxInfrastructureDataStruct()
@@ -132,25 +129,25 @@ public class TBoxInfrastructureDataStruct implements IExplainObject<TBoxInfrastr
         TBoxInfrastructureDataStruct param = new TBoxInfrastructureDataStruct();
         // Each read takes the bytes left by the previous one, so reordering these steps shifts
         // every later field.
-        SomeIpStruct someIpStruct = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(data,MAX_LENGTH_32);
+        SomeIpStruct someIpStruct = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(data,MAX_LENGTH_256);
         param.setSN(someIpStruct.getName());
 
-        SomeIpStruct someIpStruct2 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct.getBytes(),MAX_LENGTH_32);
+        SomeIpStruct someIpStruct2 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct.getBytes(),MAX_LENGTH_256);
         param.setFW0(someIpStruct2.getName());
 
-        SomeIpStruct someIpStruct3 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct2.getBytes(),MAX_LENGTH_32);
+        SomeIpStruct someIpStruct3 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct2.getBytes(),MAX_LENGTH_256);
         param.setSW0(someIpStruct3.getName());
 
-        SomeIpStruct someIpStruct4 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct3.getBytes(),MAX_LENGTH_32);
+        SomeIpStruct someIpStruct4 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct3.getBytes(),MAX_LENGTH_256);
         param.setFW1(someIpStruct4.getName());
 
-        SomeIpStruct someIpStruct5 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct4.getBytes(),MAX_LENGTH_32);
+        SomeIpStruct someIpStruct5 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct4.getBytes(),MAX_LENGTH_256);
         param.setSW1(someIpStruct5.getName());
 
-        SomeIpStruct someIpStruct6 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct5.getBytes(),MAX_LENGTH_32);
+        SomeIpStruct someIpStruct6 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct5.getBytes(),MAX_LENGTH_256);
         param.setCOMP1(someIpStruct6.getName());
 
-        SomeIpStruct someIpStruct7 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct6.getBytes(),MAX_LENGTH_32);
+        SomeIpStruct someIpStruct7 = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(someIpStruct6.getBytes(),MAX_LENGTH_256);
         param.setCOMP2(someIpStruct7.getName());
 
         return param;

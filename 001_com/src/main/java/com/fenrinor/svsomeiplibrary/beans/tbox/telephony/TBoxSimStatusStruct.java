@@ -98,10 +98,6 @@ public class TBoxSimStatusStruct implements IExplainObject<TBoxSimStatusStruct>,
         }
     }
 
-    /**
-     * Joined with combineBytesWithLength, not combineBytes as in the other telephony beans.
-     * Switching between the two changes the bytes that are sent.
-     */
     @Override
     public byte[] explainObjectToBytes(TBoxSimStatusStruct tBoxSimStatus) {
         List<byte[]> needRemarkBytes = new ArrayList<>();
@@ -109,7 +105,7 @@ public class TBoxSimStatusStruct implements IExplainObject<TBoxSimStatusStruct>,
         needRemarkBytes.add(SomeIpStrTool.getSomeIpByte(tBoxSimStatus.gettBoxSimState()));
         needRemarkBytes.add(SomeIpStrTool.getSomeIpByte(tBoxSimStatus.gettBoxSimMode()));
 
-        byte[] resultBytes = SomeIpStrTool.combineBytesWithLength(needRemarkBytes);
+        byte[] resultBytes = SomeIpStrTool.combineBytes(needRemarkBytes);
         return resultBytes;
     }
 
