@@ -160,8 +160,8 @@ public class MediaManager extends BaseManager implements IMedia {
 
 
     @Override
-    public void responseCurrentMediaInformation(String songName, String trackNumber, String albumName, String artistName, Bitmap albumArtBitmap) {
-        MediaAndRadioInformation bean = getMediaAndRadioInformation(songName, trackNumber, albumName, artistName, albumArtBitmap);
+    public void responseCurrentMediaInformation(String songName, String artistName, String albumName, String trackNumber, Bitmap albumArtBitmap) {
+        MediaAndRadioInformation bean = getMediaAndRadioInformation(songName, artistName, albumName, trackNumber, albumArtBitmap);
         responseCurrentMediaInformation(bean);
     }
 
@@ -169,7 +169,7 @@ public class MediaManager extends BaseManager implements IMedia {
      * Builds a media-only bean. The station struct is left empty but present, so the server always
      * receives both parts non-null.
      */
-    private MediaAndRadioInformation getMediaAndRadioInformation(String songName, String trackNumber, String albumName, String artistName, Bitmap albumArtBitmap) {
+    private MediaAndRadioInformation getMediaAndRadioInformation(String songName, String artistName, String albumName, String trackNumber, Bitmap albumArtBitmap) {
         MediaAndRadioInformation bean = new MediaAndRadioInformation();
         CurrentMediaMetaDataStruct mediaMetaDataStruct = new CurrentMediaMetaDataStruct();
         mediaMetaDataStruct.setSongName(songName);
@@ -184,8 +184,8 @@ public class MediaManager extends BaseManager implements IMedia {
     }
 
     @Override
-    public void notifyCurrentMediaInformation(String songName, String trackNumber, String albumName, String artistName, Bitmap albumArtBitmap) {
-        MediaAndRadioInformation bean = getMediaAndRadioInformation(songName, trackNumber, albumName, artistName, albumArtBitmap);
+    public void notifyCurrentMediaInformation(String songName, String artistName, String albumName, String trackNumber, Bitmap albumArtBitmap) {
+        MediaAndRadioInformation bean = getMediaAndRadioInformation(songName, artistName, albumName, trackNumber, albumArtBitmap);
         notifyCurrentMediaInformation(bean);
     }
 
@@ -194,14 +194,14 @@ public class MediaManager extends BaseManager implements IMedia {
      * which struct is filled.
      */
     @Override
-    public void responseCurrentRadioInformation(int stationBand, String stationFrequency, String stationName, int stationsaved, Bitmap stationImage) {
-        MediaAndRadioInformation bean = getMediaAndRadioInformation(stationBand, stationFrequency, stationName, stationsaved, stationImage);
+    public void responseCurrentRadioInformation(int stationBand, String stationName, String stationFrequency, int stationsaved, Bitmap stationImage) {
+        MediaAndRadioInformation bean = getMediaAndRadioInformation(stationBand, stationName, stationFrequency, stationsaved, stationImage);
         responseCurrentMediaInformation(bean);
     }
 
     @Override
-    public void notifyCurrentRadioInformation(int stationBand, String stationFrequency, String stationName, int stationsaved, Bitmap stationImage) {
-        MediaAndRadioInformation bean = getMediaAndRadioInformation(stationBand, stationFrequency, stationName, stationsaved, stationImage);
+    public void notifyCurrentRadioInformation(int stationBand, String stationName, String stationFrequency, int stationsaved, Bitmap stationImage) {
+        MediaAndRadioInformation bean = getMediaAndRadioInformation(stationBand, stationName, stationFrequency, stationsaved, stationImage);
         notifyCurrentMediaInformation(bean);
     }
 
@@ -209,7 +209,7 @@ public class MediaManager extends BaseManager implements IMedia {
      * Radio counterpart of the media builder: fills the station struct and attaches an empty media
      * metadata struct.
      */
-    private MediaAndRadioInformation getMediaAndRadioInformation(int stationBand, String stationFrequency, String stationName, int stationsaved, Bitmap stationImage) {
+    private MediaAndRadioInformation getMediaAndRadioInformation(int stationBand, String stationName, String stationFrequency, int stationsaved, Bitmap stationImage) {
         MediaAndRadioInformation bean = new MediaAndRadioInformation();
         CurrentStationInformationStruct currentStationInformationStruct = new CurrentStationInformationStruct();
         currentStationInformationStruct.setStationBand(stationBand);

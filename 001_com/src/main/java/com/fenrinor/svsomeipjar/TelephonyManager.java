@@ -269,7 +269,11 @@ public class TelephonyManager extends BaseManager implements ITelephonyOperate {
 
     @Override
     public void responseContactListResult(int i) {
-
+        try {
+            iBindAidlInterface.responseContactListResult(i, appName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -283,10 +287,20 @@ public class TelephonyManager extends BaseManager implements ITelephonyOperate {
 
     @Override
     public void responseContactList(RequestedContactListStruct requestedContactList) {
+        try {
+            iBindAidlInterface.responseContactList(requestedContactList, appName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
     public void notifyContactList(RequestedContactListStruct requestedContactList) {
+        try {
+            iBindAidlInterface.notifyContactList(requestedContactList, appName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override
@@ -301,6 +315,11 @@ public class TelephonyManager extends BaseManager implements ITelephonyOperate {
 
     @Override
     public void responseContactDetails(RequestedContactDetailsStruct requestedContactDetails) {
+        try {
+            iBindAidlInterface.responseContactDetails(requestedContactDetails, appName);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
     }
 
     @Override

@@ -146,8 +146,8 @@ public class PlayformSomeIpManager {
 	 * @description 获得组装播放状态信息
 	 */
 	private PlaybackStatusStruct getPlaybackStatusStruct(int playStatus, int playMode) {
-		// Status mapping: PLAY 1001 becomes 1, PAUSE 1002 becomes 2, STOP 1004 becomes 0,
-		// FASTFORWARD 1005 becomes 3; any other code calls no setter.
+		// Status mapping: PLAY 1001 and RESUME 1003 become 1, PAUSE 1002 becomes 2, STOP 1004
+		// becomes 0, FASTFORWARD 1005 becomes 3; any other code calls no setter.
 		PlaybackStatusStruct playbackStatus = new PlaybackStatusStruct();
 		switch (playStatus) {
 		case PLAY_STATUS_PLAY:
@@ -157,6 +157,7 @@ public class PlayformSomeIpManager {
 			playbackStatus.setPlaybackState(2);
 			break;
 		case PLAY_STATUS_RESUME:
+			playbackStatus.setPlaybackState(1);
 			break;
 		case PLAY_STATUS_STOP:
 			playbackStatus.setPlaybackState(0);
@@ -168,10 +169,12 @@ public class PlayformSomeIpManager {
 			break;
 		}
 
-		// Mode mapping: REPEAT_ONE 2001 becomes 0, REPEAT_ALL 2002 becomes 1, SHUFFLE_ON 2004
-		// becomes 3; any other code calls no setter.
+		// Mode mapping: REPEAT_ONE 2001 becomes 0, REPEAT_ALL 2002 becomes 1, REPEAT_OFF 2003
+		// becomes 2, SHUFFLE_ON 2004 becomes 3, SHUFFLE_OFF 2005 becomes 4; any other code calls
+		// no setter.
 		switch (playMode) {
 		case PLAY_MODE_REPEAT_OFF:
+			playbackStatus.setPlaybackMode(2);
 			break;
 		case PLAY_MODE_REPEAT_ONE:
 			playbackStatus.setPlaybackMode(0);
@@ -183,6 +186,7 @@ public class PlayformSomeIpManager {
 			playbackStatus.setPlaybackMode(3);
 			break;
 		case PLAY_MODE_SHUFFLE_OFF:
+			playbackStatus.setPlaybackMode(4);
 			break;
 		default:
 			break;
