@@ -374,8 +374,9 @@ public final class SvAdapter implements IBinder.DeathRecipient {
 	public void binderDied() {
 		Log.e(TAG, "binderDied!!!!!!!!!!!!!!");
 		// Cached managers in mServiceMap are kept and still hold binders obtained before the
-		// death.
+		// death; each is told of it.
 		mService = null;
+		noticeBinderDied();
 	}
 
 	private void noticeBinderDied() {

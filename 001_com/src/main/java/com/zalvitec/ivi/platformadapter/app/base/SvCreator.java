@@ -20,6 +20,7 @@ import com.zalvitec.ivi.platformadapter.app.permission.SvPermissionsManager;
 import com.zalvitec.ivi.platformadapter.app.phonelink.SvPhoneLinkStateManager;
 import com.zalvitec.ivi.platformadapter.app.rtp.SvRtpManager;
 import com.zalvitec.ivi.platformadapter.app.tbox.SvTboxManager;
+import com.zalvitec.ivi.platformadapter.app.tts.PlatformTtsManager;
 import com.zalvitec.ivi.platformadapter.app.update.SvUpdateManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
@@ -35,7 +36,7 @@ public class SvCreator {
 
     /**
      * Type codes matched in getSvManager(). Types with no case there (for example BLUETOOTH,
-     * CARPLAY, TTS) always get null, since mSvManager is only assigned inside those cases and
+     * CARPLAY) always get null, since mSvManager is only assigned inside those cases and
      * mManagerType never changes.
      */
     public static final int MANAGER_TYPE_AUDIO = 1001;
@@ -153,6 +154,9 @@ public class SvCreator {
                 break;
             case SvCreator.MANAGER_TYPE_TBOX:
                 mSvManager =  (SvTboxManager)mSvAdapter.getSvManager("sv_tbox_service");
+                break;
+            case SvCreator.MANAGER_TYPE_TTS:
+                mSvManager =  (PlatformTtsManager)mSvAdapter.getSvManager("sv_tts_service");
                 break;
             case SvCreator.MANAGER_TYPE_UPDATE:
                 mSvManager =  (SvUpdateManager)mSvAdapter.getSvManager("sv_update_service");

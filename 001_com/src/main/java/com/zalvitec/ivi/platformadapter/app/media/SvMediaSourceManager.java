@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.zalvitec.ivi.platformadapter.app.base.SvAdapterHandlerDelegate;
+import com.zalvitec.ivi.framework.VendorAudio;
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
 import zalvitec.adapter.app.base.SvManagerBase;
 
@@ -46,7 +46,7 @@ public final class SvMediaSourceManager implements SvManagerBase {
     private Context mContext;
     private final AudioManager mAudioManager;
     private final Object nLock = new Object();
-    private SvAdapterHandlerDelegate mHandlerDelegate = new SvAdapterHandlerDelegate(null);
+    private SvMediaSourceManagerHandlerDelegate mHandlerDelegate = new SvMediaSourceManagerHandlerDelegate(null);
     private static final Object mInitLock = new Object();
     private static SvCreator mSvCreator = null;
     public static final String AUDIO_SOURCE_DEVICE_CHANGED_ACTION = "android.media.AUDIO_SOURCE_DEVICE_CHANGED";
@@ -196,7 +196,7 @@ public final class SvMediaSourceManager implements SvManagerBase {
         try {
             // Uses the stream that currently holds music focus instead of a type passed in by the
             // caller.
-            String curFocusMusicStream = this.mAudioManager.getCurFocusMusicStream();
+            String curFocusMusicStream = VendorAudio.getCurFocusMusicStream(this.mAudioManager);
             Log.i(TAG, "changeToNextSource carAudioType: " + curFocusMusicStream);
             return this.mService.changeToNextSource(curFocusMusicStream, changeType);
         } catch (Exception e) {
