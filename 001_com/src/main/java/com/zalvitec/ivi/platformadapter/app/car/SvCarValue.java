@@ -32,11 +32,11 @@ public class SvCarValue<T> implements Parcelable{
         mPropertyId = parcel.readInt();
 
         String classInfo = parcel.readString();
-        Class valType;
+        Class valType = null;
         try {
             // The class name must resolve in the receiving process, otherwise an
-            // IllegalArgumentException is thrown.
-            valType = Class.forName(classInfo);
+            // IllegalArgumentException is thrown. A null value comes with no class name.
+            if (classInfo != null) valType = Class.forName(classInfo);
         } catch (ClassNotFoundException ex) {
 
             throw new IllegalArgumentException("Class not found: " + classInfo);
@@ -49,7 +49,7 @@ public class SvCarValue<T> implements Parcelable{
         } else if (byte[].class.equals(valType)) {
             mValue = (T) parcel.readBlob();
         } else {
-            mValue = (T) parcel.readValue(valType.getClassLoader());
+            mValue = (T) parcel.readValue(valType == null ? null : valType.getClassLoader());
         }
     }
 
