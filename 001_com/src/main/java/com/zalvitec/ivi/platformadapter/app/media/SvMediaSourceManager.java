@@ -125,13 +125,13 @@ public final class SvMediaSourceManager implements SvManagerBase {
             if (this.mService == null) {
                 Log.e(TAG, "service not start yet!");
                 Log.d(TAG, "get service 1S later");
-                // When no service is available, message 8 is posted to run about 1000 ms later,
-                // with this manager as its obj, and false is returned.
-                handler.sendMessageDelayed(handler.obtainMessage(8, this), 1000L);
+                // When no service is available, MSG_RECONNECT is posted to run about 1000 ms
+                // later, with this manager as its obj, and false is returned.
+                handler.sendMessageDelayed(handler.obtainMessage(MSG_RECONNECT, this), 1000L);
                 return false;
             }
-            // Once connected, any pending message 8 is removed so a queued retry does not run.
-            handler.removeMessages(8);
+            // Once connected, any pending MSG_RECONNECT is removed so a queued retry does not run.
+            handler.removeMessages(MSG_RECONNECT);
             return true;
         }
     }
