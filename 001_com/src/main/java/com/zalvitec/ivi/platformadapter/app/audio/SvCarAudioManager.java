@@ -21,6 +21,8 @@ import android.os.SystemProperties;
 import android.os.UserHandle;
 import android.util.Log;
 
+import com.zalvitec.ivi.framework.VendorAudio;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -600,11 +602,11 @@ public final class SvCarAudioManager {
      * @param streamType stream type to be moved
      */
     public int moveCurrentMusicToForeground(int streamType) {
-        return mAudioManager.moveCurrentMusicToForeground(streamType);
+        return VendorAudio.moveCurrentMusicToForeground(mAudioManager, streamType);
     }
 
     public void audioFocusResumeResult(int focusId, int result, AudioAttributes aa) {
-        mAudioManager.audioFocusResumeResult(focusId, result, aa);
+        VendorAudio.audioFocusResumeResult(mAudioManager, focusId, result, aa);
     }
 
     /**
@@ -614,7 +616,7 @@ public final class SvCarAudioManager {
      * @return 焦点状态
      */
     public int checkAudioFocusState(String packageName) {
-        return mAudioManager.getFocusStatus(packageName);
+        return VendorAudio.getFocusStatus(mAudioManager, packageName);
     }
 
     /**
@@ -624,7 +626,7 @@ public final class SvCarAudioManager {
      * @return 焦点信息
      */
     public AudioFocusInfo getCurAudioFocusInfo(int stream) {
-        return mAudioManager.getCurAudioFocusInfo(stream);
+        return VendorAudio.getCurAudioFocusInfo(mAudioManager, stream);
     }
 
     /**
@@ -634,14 +636,14 @@ public final class SvCarAudioManager {
      * @return 焦点类型
      */
     public String getCurAudioFocusType(int stream) {
-        AudioFocusInfo curFocusInfo = mAudioManager.getCurAudioFocusInfo(stream);
+        AudioFocusInfo curFocusInfo = VendorAudio.getCurAudioFocusInfo(mAudioManager, stream);
         String curFocusType = "";
         // Returns an empty string when there is no focus holder or no attributes. Returns null
         // when the attributes carry no car audio type.
         if (curFocusInfo != null) {
             AudioAttributes aa = curFocusInfo.getAttributes();
             if (aa != null) {
-                curFocusType = (String) aa.getPrivateBundle().get(EXTRA_KEY_CAR_AUDIO_TYPE);
+                curFocusType = (String) VendorAudio.getPrivateBundle(aa).get(EXTRA_KEY_CAR_AUDIO_TYPE);
             }
         }
         return curFocusType;
@@ -654,7 +656,7 @@ public final class SvCarAudioManager {
      * @return 焦点对应的包名
      */
     public String getCurAudioFocusPackageName(int stream) {
-        AudioFocusInfo curFocusInfo = mAudioManager.getCurAudioFocusInfo(stream);
+        AudioFocusInfo curFocusInfo = VendorAudio.getCurAudioFocusInfo(mAudioManager, stream);
         // Returns an empty string, not null, when there is no focus holder.
         String curFocusPackage = "";
         if (curFocusInfo != null) {
@@ -1129,23 +1131,23 @@ public final class SvCarAudioManager {
         // of the first branch that matches; for example, radio types are tagged music. A null type
         // adds no tag.
         if (isNavi(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_NAVI);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_NAVI);
         } else if (isVr(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_VR);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_VR);
         } else if (isRing(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_RING);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_RING);
         } else if (isVoiceCall(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_PHONE);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_PHONE);
         } else if (isMusic(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_MUSIC);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_MUSIC);
         } else if (isVrWarning(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_VR_WARNING);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_VR_WARNING);
         } else if (isVoicePrint(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_VOICE_PRINT);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_VOICE_PRINT);
         } else if (isTts(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_TTS);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_TTS);
         } else if (CAR_AUDIO_TYPE_SMS.equals(carAudioType)) {
-            attr.addTag("stream=" + CAR_AUDIO_TYPE_RING);
+            VendorAudio.addTag(attr, "stream=" + CAR_AUDIO_TYPE_RING);
         }
         return attr;
     }
@@ -1165,7 +1167,7 @@ public final class SvCarAudioManager {
             return attr;
         }
         Log.i(TAG, "before setCarAttr attr= " + attr.toString());
-        Bundle bundle = attr.getPrivateBundle();
+        Bundle bundle = VendorAudio.getPrivateBundle(attr);
         for (Object key : carAttributes.keySet()) {
             Object value = carAttributes.get(key);
             String attrKey = (String) key;
@@ -1239,7 +1241,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrCarAudioType(AudioAttributes attr, String carAudioType) {
         Log.i(TAG, "before setAttrCarAudioType attr= " + attr.toString());
-        attr.getPrivateBundle().putString(KEY_CAR_AUDIO_TYPE, carAudioType);
+        VendorAudio.getPrivateBundle(attr).putString(KEY_CAR_AUDIO_TYPE, carAudioType);
         addTagForStream(attr, carAudioType);
         Log.i(TAG, "after setAttrCarAudioType attr= " + attr.toString());
         return attr;
@@ -1254,7 +1256,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrCarAudioSubType(AudioAttributes attr, String carAudioSubType) {
         Log.i(TAG, "before setAttrCarAudioSubType attr= " + attr.toString());
-        attr.getPrivateBundle().putString(KEY_CAR_AUDIO_SUB_TYPE, carAudioSubType);
+        VendorAudio.getPrivateBundle(attr).putString(KEY_CAR_AUDIO_SUB_TYPE, carAudioSubType);
         Log.i(TAG, "after setAttrCarAudioSubType attr= " + attr.toString());
         return attr;
     }
@@ -1268,7 +1270,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrGetActivityNameFromManifest(AudioAttributes attr, boolean isGetFromManifest) {
         Log.i(TAG, "before setAttrGetActivityNameFromManifest attr= " + attr.toString());
-        attr.getPrivateBundle().putBoolean(KEY_GET_ACTIVITY_NAME_FROM_MANIFEST, isGetFromManifest);
+        VendorAudio.getPrivateBundle(attr).putBoolean(KEY_GET_ACTIVITY_NAME_FROM_MANIFEST, isGetFromManifest);
         Log.i(TAG, "after setAttrGetActivityNameFromManifest attr= " + attr.toString());
         return attr;
     }
@@ -1282,7 +1284,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrGetServiceNameFromManifest(AudioAttributes attr, boolean isGetFromManifest) {
         Log.i(TAG, "before setAttrGetServiceNameFromManifest attr= " + attr.toString());
-        attr.getPrivateBundle().putBoolean(KEY_GET_SERVICE_NAME_FROM_MANIFEST, isGetFromManifest);
+        VendorAudio.getPrivateBundle(attr).putBoolean(KEY_GET_SERVICE_NAME_FROM_MANIFEST, isGetFromManifest);
         Log.i(TAG, "after setAttrGetServiceNameFromManifest attr= " + attr.toString());
         return attr;
     }
@@ -1295,7 +1297,7 @@ public final class SvCarAudioManager {
      * @return
      */
     public static AudioAttributes setAttrResumeActivityClassName(AudioAttributes attr, String activityName) {
-        Bundle bundle = attr.getPrivateBundle();
+        Bundle bundle = VendorAudio.getPrivateBundle(attr);
         Log.i(TAG, "before setAttrResumeActivityClassName attr= " + attr.toString());
         bundle.putString(KEY_CLASS_NAME_ACTIVITY, activityName);
         Log.i(TAG, "after setAttrResumeActivityClassName attr= " + attr.toString());
@@ -1311,7 +1313,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrResumeServiceClassName(AudioAttributes attr, String serviceName) {
         Log.i(TAG, "before setAttrResumeServiceClassName attr= " + attr.toString());
-        attr.getPrivateBundle().putString(KEY_CLASS_NAME_SERVICE, serviceName);
+        VendorAudio.getPrivateBundle(attr).putString(KEY_CLASS_NAME_SERVICE, serviceName);
         Log.i(TAG, "after setAttrResumeServiceClassName attr= " + attr.toString());
         return attr;
     }
@@ -1325,7 +1327,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrSupportSvExtendFocusState(AudioAttributes attr, boolean supportExtend) {
         Log.i(TAG, "before setAttrSupportSvExtendFocusState attr= " + attr.toString());
-        attr.getPrivateBundle().putBoolean(KEY_SUPPORT_SV_EXTEND_FOCUS_STATE, supportExtend);
+        VendorAudio.getPrivateBundle(attr).putBoolean(KEY_SUPPORT_SV_EXTEND_FOCUS_STATE, supportExtend);
         Log.i(TAG, "after setAttrSupportSvExtendFocusState attr= " + attr.toString());
         return attr;
     }
@@ -1339,7 +1341,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrAbandonDelay(AudioAttributes attr, boolean abandonDely) {
         Log.i(TAG, "before setAttrAbandonDelay attr= " + attr.toString());
-        attr.getPrivateBundle().putBoolean(KEY_ABANDON_DELAY, abandonDely);
+        VendorAudio.getPrivateBundle(attr).putBoolean(KEY_ABANDON_DELAY, abandonDely);
         Log.i(TAG, "after setAttrAbandonDelay attr= " + attr.toString());
         return attr;
     }
@@ -1354,7 +1356,7 @@ public final class SvCarAudioManager {
     public static AudioAttributes setAttrAbandonDelayTime(AudioAttributes attr, int abandonDelayTime) {
         Log.i(TAG, "before setAttrAbandonDelayTime attr= " + attr.toString());
         // The int is widened and stored as a long, the same type setCarAttr uses for this key.
-        attr.getPrivateBundle().putLong(KEY_ABANDON_DELAY_TIME, abandonDelayTime);
+        VendorAudio.getPrivateBundle(attr).putLong(KEY_ABANDON_DELAY_TIME, abandonDelayTime);
         Log.i(TAG, "after setAttrAbandonDelayTime attr= " + attr.toString());
         return attr;
     }
@@ -1368,7 +1370,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrAbandonResumeUI(AudioAttributes attr, boolean abandonResumeUI) {
         Log.i(TAG, "before setAttrAbandonResumeUI attr= " + attr.toString());
-        attr.getPrivateBundle().putBoolean(KEY_ABANDON_RESUME_UI, abandonResumeUI);
+        VendorAudio.getPrivateBundle(attr).putBoolean(KEY_ABANDON_RESUME_UI, abandonResumeUI);
         Log.i(TAG, "after setAttrAbandonResumeUI attr= " + attr.toString());
         return attr;
     }
@@ -1387,7 +1389,7 @@ public final class SvCarAudioManager {
             return attr;
         }
         Log.i(TAG, "before setAttrBootResume attr= " + attr.toString());
-        attr.getPrivateBundle().putInt(KEY_BOOT_RESUME, bootResume);
+        VendorAudio.getPrivateBundle(attr).putInt(KEY_BOOT_RESUME, bootResume);
         Log.i(TAG, "after setAttrBootResume attr= " + attr.toString());
         return attr;
     }
@@ -1401,7 +1403,7 @@ public final class SvCarAudioManager {
      */
     public static AudioAttributes setAttrBootResumeTimeout(AudioAttributes attr, long time) {
         Log.i(TAG, "before setAttrBootResumeTimeout attr= " + attr.toString());
-        attr.getPrivateBundle().putLong(KEY_BOOT_RESUME_TIME_OUT, time);
+        VendorAudio.getPrivateBundle(attr).putLong(KEY_BOOT_RESUME_TIME_OUT, time);
         Log.i(TAG, "after setAttrBootResumeTimeout attr= " + attr.toString());
         return attr;
     }
@@ -1774,7 +1776,7 @@ public final class SvCarAudioManager {
         typeMap.put("phone", SOURCE_PHONE);
         typeMap.put("tts", SOURCE_TTS);
         typeMap.put("ring", SOURCE_RING);
-        typeMap.put("invalid", 25);
+        typeMap.put("invalid", SOURCE_INVALID);
         typeMap.put("radio", SOURCE_RADIO);
         typeMap.put("fm", SOURCE_FM);
         typeMap.put("am", SOURCE_AM);
@@ -1857,7 +1859,7 @@ public final class SvCarAudioManager {
     }
 
     public ArrayList<String> getCurrentActiveSources() {
-        return this.mAudioManager.getActiveSources();
+        return VendorAudio.getActiveSources(this.mAudioManager);
     }
 
     public interface OnSourceChangeListener {
@@ -1869,7 +1871,7 @@ public final class SvCarAudioManager {
         void onSourceChange(String pkg);
     }
 
-    private class OnSourceChangeCallback implements AudioManager.OnSourceChangeCallback {
+    private class OnSourceChangeCallback implements VendorAudio.OnSourceChangeCallback {
 
         @Override
         public void onCallback(String pkg) {
@@ -1908,7 +1910,7 @@ public final class SvCarAudioManager {
                 // The platform callback is registered when the first listener is added and removed
                 // when the last one goes. One callback object serves all listeners.
                 if (mOnSourceChangeListener.size() == 1) {
-                    mAudioManager.requestSourceChangeCallback(mOnSourceChangeCallback);
+                    VendorAudio.requestSourceChangeCallback(mAudioManager, mOnSourceChangeCallback);
                 }
                 return true;
             }
@@ -1932,7 +1934,7 @@ public final class SvCarAudioManager {
                 return false;
             }
             if (mOnSourceChangeListener.size() == 0) {
-                mAudioManager.unrequestSourceChangeCallback();
+                VendorAudio.unrequestSourceChangeCallback(mAudioManager);
             }
             return true;
         }

@@ -7,6 +7,8 @@ import android.media.AudioManager;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.zalvitec.ivi.framework.VendorAudio;
+
 import java.util.NoSuchElementException;
 
 /**
@@ -1961,9 +1963,9 @@ public class SvDspManager {
             // sound-effect volume as it was. A RemoteException exits before this step, so nothing
             // is mirrored then. With no device, neither side changes.
             if(level == SvDspManager.TouchVolumeLevel.TOUCH_VOLUME_LOW)
-                mAudioManager.setSoundEffectVolume(0.2f);
+                VendorAudio.setSoundEffectVolume(mAudioManager, 0.2f);
             else if(level == SvDspManager.TouchVolumeLevel.TOUCH_VOLUME_HIGH){
-                mAudioManager.setSoundEffectVolume(1.0f);
+                VendorAudio.setSoundEffectVolume(mAudioManager, 1.0f);
             }
         } else {
             Log.e(TAG, "setTouchVolume mDspDevice is null!");
