@@ -21,6 +21,7 @@ public class CommonProxyHost implements ICommonProxy {
     public static CommonProxyHost install() {
         CommonProxyHost host = new CommonProxyHost();
         ShadowServiceManager.addBinderService(kInterfaceName + "/default", ICommonProxy.class, host);
+        ShadowServiceManager.setServiceAvailability(kInterfaceName + "/default", true);
         return host;
     }
 

@@ -20,6 +20,7 @@ public class DspHal implements IDspHwDevice {
     public static DspHal install() {
         DspHal hal = new DspHal();
         ShadowServiceManager.addBinderService(kInterfaceName + "/default", IDspHwDevice.class, hal);
+        ShadowServiceManager.setServiceAvailability(kInterfaceName + "/default", true);
         return hal;
     }
 

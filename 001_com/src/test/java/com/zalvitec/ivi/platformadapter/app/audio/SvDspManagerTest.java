@@ -52,6 +52,7 @@ public class SvDspManagerTest {
 
     @Test
     public void withoutDeviceEveryCallAnswersMinusOne() {
+        ShadowServiceManager.setServiceAvailability(IDspHwDevice.kInterfaceName + "/default", false);
         SvDspManager dsp = new SvDspManager(app);
 
         assertEquals(-1, dsp.setMode(1));
