@@ -1155,6 +1155,16 @@ public class FocusControlManager implements IFocusControl {
     }
 
     @Override
+    public AudioFocusInfo getTopAudioFocusInfo() {
+        synchronized(mAudioFocusLock) {
+            if (mFocusStack.empty()) {
+                return null;
+            }
+            return mFocusStack.peek().toAudioFocusInfo();
+        }
+    }
+
+    @Override
     public int getTopFocusSourceID() {
         // Returns -1 when the stack is empty or the top entry has no bundle.
         int topSourceID = -1;

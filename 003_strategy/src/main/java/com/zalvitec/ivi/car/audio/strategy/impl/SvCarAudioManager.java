@@ -6,6 +6,8 @@ import android.media.AudioManager;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.zalvitec.ivi.framework.VendorAudio;
+
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -463,7 +465,7 @@ public final class SvCarAudioManager {
         // The values are written into the private bundle of the given attributes object, which is
         // then returned as is. Callers see the change through their own reference as well as the
         // return value.
-        Bundle bundle = attr.getPrivateBundle();
+        Bundle bundle = VendorAudio.getPrivateBundle(attr);
         // Only the keys listed below are copied. Others, including KEY_ABANDON_RESUME_UI,
         // KEY_DEATH_RESUME_TIME_OUT and KEY_BOOT_RESUME_TIME_OUT, are skipped without notice. A
         // non-String key, a value of the wrong type, or a null where a boolean or int is cast
@@ -517,6 +519,8 @@ public final class SvCarAudioManager {
             } else if (key.endsWith(KEY_CLASS_NAME_PACKAGE)) {
                 String packageName = (String) value;
                 bundle.putString(KEY_CLASS_NAME_PACKAGE, packageName);
+            } else if (key.endsWith("key_source_id")) {
+                bundle.putInt("key_source_id", (int) value);
             }
         }
         Log.i(TAG, "after setCarAttr attr = " + attr.toString());
