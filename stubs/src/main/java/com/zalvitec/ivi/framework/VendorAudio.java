@@ -103,13 +103,15 @@ public final class VendorAudio {
     public static int moveCurrentMusicToForeground(AudioManager am, int stream) {
         Focus f = focus(am);
         AudioFocusInfo holder;
+        int state;
         synchronized (f) {
             holder = f.holders.get(stream);
+            if (holder == null) {
+                return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
+            }
+            state = f.states.getOrDefault(holder.getPackageName(), AudioManager.AUDIOFOCUS_GAIN);
         }
-        if (holder == null) {
-            return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
-        }
-        f.grant(stream, holder, f.states.getOrDefault(holder.getPackageName(), AudioManager.AUDIOFOCUS_GAIN));
+        f.grant(stream, holder, state);
         return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
