@@ -31,6 +31,7 @@ import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
 import java.util.HashMap;
 import java.util.Map;
 import zalvitec.adapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.rvc.SvRvcManager;
 
 /**
  * Process-wide entry point. It looks up the "SvAdapterAccess" binder and hands out one cached
@@ -294,6 +295,9 @@ public final class SvAdapter implements IBinder.DeathRecipient {
 			break;
 		case SV_PERMISSIONS_SERVICE:
 			baseManager = new SvPermissionsManager(binder);
+			break;
+		case SV_RVC_SERVICE:
+			baseManager = new SvRvcManager(binder);
 			break;
 		case SV_PHONE_LINK_STATE_SERVICE:
 		    baseManager = new SvPhoneLinkStateManager(binder);

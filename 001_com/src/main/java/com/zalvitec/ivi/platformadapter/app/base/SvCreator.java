@@ -25,6 +25,7 @@ import com.zalvitec.ivi.platformadapter.app.update.SvUpdateManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
 import zalvitec.adapter.app.base.SvManagerBase;
+import zalvitec.adapter.app.rvc.SvRvcManager;
 
 /**
  * Wraps one manager type fixed at construction; call connect() before getSvManager(), because
@@ -151,6 +152,9 @@ public class SvCreator {
                 break;
             case SvCreator.MANAGER_TYPE_RTP:
                 mSvManager =  (SvRtpManager)mSvAdapter.getSvManager("sv_rtp_service");
+                break;
+            case SvCreator.MANAGER_TYPE_RVC:
+                mSvManager =  (SvRvcManager)mSvAdapter.getSvManager("sv_rvc_service");
                 break;
             case SvCreator.MANAGER_TYPE_TBOX:
                 mSvManager =  (SvTboxManager)mSvAdapter.getSvManager("sv_tbox_service");
