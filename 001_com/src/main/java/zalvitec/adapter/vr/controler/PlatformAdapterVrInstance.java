@@ -219,7 +219,9 @@ public class PlatformAdapterVrInstance {
 
 
         public PlatformAdapterVrInstance build() {
-            return new PlatformAdapterVrInstance();
+            PlatformAdapterVrInstance instance = new PlatformAdapterVrInstance(context);
+            instance.setVrCommandsUtil(platformAdapterVrCommandUtil);
+            return instance;
         }
     }
 }

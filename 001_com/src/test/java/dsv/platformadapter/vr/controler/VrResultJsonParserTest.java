@@ -1,6 +1,7 @@
 package dsv.platformadapter.vr.controler;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -32,5 +33,26 @@ public class VrResultJsonParserTest {
         assertEquals("message", parser.getMessage());
         assertEquals("score", parser.getScore());
         assertEquals("rawtext", parser.getRawtext());
+    }
+
+    @Test
+    public void lastElementWinsUpToAMissingKeyAndNumbersReadAsText() throws Exception {
+        JSONObject later = result("b");
+        later.remove("detail");
+        later.put("score", 0.5);
+        VrResultJsonParser parser = new VrResultJsonParser(new JSONArray().put(result("a")).put(later).toString());
+        assertEquals("bmessage", parser.getMessage());
+        assertEquals("0.5", parser.getScore());
+        assertEquals("bdata", parser.getData());
+        assertEquals("adetail", parser.getDetail());
+        assertEquals("aintention", parser.getIntention());
+        assertEquals("arawtext", parser.getRawtext());
+    }
+
+    @Test
+    public void aResultThatIsNotAnArrayLeavesEveryFieldNull() throws Exception {
+        VrResultJsonParser parser = new VrResultJsonParser(result("").toString());
+        assertNull(parser.getMessage());
+        assertNull(parser.getRawtext());
     }
 }
