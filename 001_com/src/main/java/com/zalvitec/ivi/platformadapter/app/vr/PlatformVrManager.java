@@ -118,6 +118,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         @Override
         public void onGeneralAction(String clientIdPackageName, int actionType, int vrCommands, boolean
                 needResponse) throws RemoteException {
+            sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_GENERALACTION, actionType, vrCommands, needResponse);
         }
 
         @Override
@@ -228,11 +229,13 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         @Override
         public void onStatusChange(String clientIdPackageName, int statusType, int status, boolean needResponse)
                 throws RemoteException {
+            sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_STATUSCHANGE, statusType, status, needResponse);
         }
 
         @Override
         public void onHelpOperation(String clientIdPackageName, int helpOperation, boolean needResponse) throws
                 RemoteException {
+            sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_HELPOPERATION, helpOperation, -1, needResponse);
         }
 
         @Override
@@ -313,6 +316,21 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             }
         }
 
+        // Status form: the values travel in the message instead of a shared info object.
+        private void sendVrCommandsHandleMessage(String clientIdPackageName, int actionType, int msgType, int subType, boolean
+                needResponse) {
+            VrClientInfo clientInfo = mVrCallBackListenerMap.get(clientIdPackageName);
+            if (clientInfo != null) {
+                DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientIdPackageName,
+                        clientInfo, msgType, subType, needResponse);
+                mVrServiceHandlerDelegate.getmHandler().sendMessage(
+                        mVrServiceHandlerDelegate.getmHandler().obtainMessage(actionType, dispatcherVrClientInfo));
+            } else {
+                Log.e(TAG,
+                        "PlatformVrManager , sendVrCommandsHandleMessage , mVrCallBackListenerMap.get(clientIdPackageName) is NULL !");
+            }
+        }
+
     };
 
     /**
@@ -343,16 +361,29 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
      */
     private class DispatcherVrClientInfo {
         /**
-         * Holds only the target client and flags; the command values stay in the shared info
-         * objects.
+         * Holds the target client and flags; the command values stay in the shared info objects.
+         * General, status and help values travel in mMsgType and mSubType (-1 when unused).
          */
         final String mclientID;
         final boolean mNeedResponse;
         final VrClientInfo mVrClientInfo;
         final String mVrCommands;
+        final int mMsgType;
+        final int mSubType;
 
         private DispatcherVrClientInfo(String clientIdPackageName, VrClientInfo vrClientInfo, String vrCommands, boolean needResponse) {
             mVrCommands = vrCommands;
+            mMsgType = -1;
+            mSubType = -1;
+            mclientID = clientIdPackageName;
+            mVrClientInfo = vrClientInfo;
+            mNeedResponse = needResponse;
+        }
+
+        private DispatcherVrClientInfo(String clientIdPackageName, VrClientInfo vrClientInfo, int msgType, int subType, boolean needResponse) {
+            mVrCommands = null;
+            mMsgType = msgType;
+            mSubType = subType;
             mclientID = clientIdPackageName;
             mVrClientInfo = vrClientInfo;
             mNeedResponse = needResponse;
@@ -842,7 +873,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                             synchronized (mLock) {
                                 switch (msg.what) {
                                     case DISPATCHER_MSG_GENERALACTION:
-
+                                        listener.onGeneralAction(dispatcherVrClientInfo.mMsgType,
+                                                dispatcherVrClientInfo.mSubType,
+                                                needResponse);
                                         break;
 
                                     case DISPATCHER_MSG_MEDIAACTION:
@@ -901,9 +934,13 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_STATUSCHANGE:
-
+                                        listener.onStatusChange(dispatcherVrClientInfo.mMsgType,
+                                                dispatcherVrClientInfo.mSubType,
+                                                needResponse);
                                         break;
                                     case DISPATCHER_MSG_HELPOPERATION:
+                                        listener.onHelpOperation(dispatcherVrClientInfo.mMsgType,
+                                                needResponse);
                                         break;
                                     case DISPATCHER_MSG_APPACTION:
                                         listener.onAppAction(mAppInfo.getmAppAction(),
