@@ -52,8 +52,7 @@ public class PlatformVrSupplierAdapter implements IBinder.DeathRecipient {
 
     /**
      * Every call reassigns the static mSvVrSupplierAdapter, even when the singleton already
-     * exists. On the first call the constructor runs afterwards and replaces it again with its own
-     * new SvVrSupplierAdapter(context).
+     * exists.
      */
     public static PlatformVrSupplierAdapter getInstance(Context context) {
         synchronized (nLock) {
@@ -88,11 +87,9 @@ public class PlatformVrSupplierAdapter implements IBinder.DeathRecipient {
     }
 
     private PlatformVrSupplierAdapter(Context context) {
-        mSvVrSupplierAdapter = new SvVrSupplierAdapter(context);
     }
 
     private PlatformVrSupplierAdapter() {
-        mSvVrSupplierAdapter = new SvVrSupplierAdapter();
     }
 
     private boolean getService() {

@@ -133,7 +133,7 @@ public class PlatformTtsManager implements SvManagerBase {
      * Removes the local entry first. The remote unregister is attempted only when the key was
      * present, so a second call does nothing.
      */
-    private void unregistTtsClientToManager(String ttsPackageName, String clientId) {
+    public void unregistTtsClientToManager(String ttsPackageName, String clientId) {
         synchronized (mLock) {
             Log.d(TAG, "PlatformTtsManager , unregistTtsClientToManager() packageName = " + ttsPackageName + " , ClientID = " + clientId);
             if (mTtsClientInfoMap.containsKey(clientId + ttsPackageName)) {
@@ -172,8 +172,8 @@ public class PlatformTtsManager implements SvManagerBase {
     }
 
     /**
-     * The binder is cached in a static field shared by every instance and looked up by the name
-     * "TtsService" only on first use.
+     * The binder is cached in a static field shared by every instance: the one the adapter handed
+     * to the constructor, or else the one looked up by the name "TtsService" on first use.
      */
     private static ISvTtsService getService() {
         Log.d(TAG, "PlatformTtsManager , ISvTtsService getService() , before , mPlatformTtsService = " + mPlatformTtsService);
@@ -405,14 +405,14 @@ public class PlatformTtsManager implements SvManagerBase {
      * Also overwrites the static mHandler, which later get() calls hand to SvCreator.
      */
     public PlatformTtsManager(IBinder service, Context context, Handler handler) {
-        this.mService = ISvTtsService.Stub.asInterface(service);
+        mPlatformTtsService = ISvTtsService.Stub.asInterface(service);
         this.mContext = context;
         this.mHandler = handler;
         linkToDeath(service);
     }
 
     public PlatformTtsManager(IBinder service) {
-        this.mService = ISvTtsService.Stub.asInterface(service);
+        mPlatformTtsService = ISvTtsService.Stub.asInterface(service);
         linkToDeath(service);
     }
 

@@ -605,8 +605,8 @@ public class SvVrManager implements SvManagerBase {
         private DispatcherVrClientInfo(String mclientID, VrClientInfo vrClientInfo, String vrCommands, boolean needResponse) {
             Log.d(TAG, "DispatcherVrClientInfo");
             this.mVrCommands = vrCommands;
-            // Sentinel -1 in the command form. Only DISPATCHER_MSG_STATUSCHANGE reads the type
-            // fields.
+            // Sentinel -1 in the command form. Only the general, status and help messages read the
+            // type fields.
             this.mMsgType = -1;
             this.mSubType = -1;
             this.mclientID = mclientID;
@@ -697,10 +697,16 @@ public class SvVrManager implements SvManagerBase {
                                     case DISPATCHER_MSG_SMSACTION:
                                         listener.onSmsAction(mSmsInfo.getSmsAction(), mSmsInfo.getContact(), mSmsInfo.getContent(), mSmsInfo.getNumber(), mNeedResponse);
                                         break;
-                                    // The only case that reads the values carried in the message
-                                    // instead of a shared info object.
+                                    // General, status and help read the values carried in the
+                                    // message instead of a shared info object.
+                                    case DISPATCHER_MSG_GENERALACTION:
+                                        listener.onGeneralAction(MsgType, SubType, mNeedResponse);
+                                        break;
                                     case DISPATCHER_MSG_STATUSCHANGE:
                                         listener.onStatusChange(MsgType, SubType, mNeedResponse);
+                                        break;
+                                    case DISPATCHER_MSG_HELPOPERATION:
+                                        listener.onHelpOperation(MsgType, mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_APPACTION:
                                         listener.onAppAction(mAppInfo.getmAppAction(), mAppInfo.getAppName(), mNeedResponse);
@@ -943,6 +949,7 @@ public class SvVrManager implements SvManagerBase {
          */
         @Override
         public void onHelpOperation(String clientId, int operation, boolean needResponse) throws RemoteException {
+            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_HELPOPERATION, operation, -1, needResponse);
         }
 
         /**
@@ -953,6 +960,7 @@ public class SvVrManager implements SvManagerBase {
          */
         @Override
         public void onGeneralAction(String clientId, int generalAction, int subtype, boolean needResponse) throws RemoteException {
+            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_GENERALACTION, generalAction, subtype, needResponse);
         }
 
 
