@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.util.Log;
 
-import com.zalvitec.ivi.platformadapter.app.base.SvAdapterHandlerDelegate;
+import com.zalvitec.ivi.framework.VendorAudio;
 import com.zalvitec.ivi.platformadapter.app.base.SvCreator;
 import zalvitec.adapter.app.base.SvManagerBase;
 
@@ -46,7 +46,7 @@ public final class SvMediaSourceManager implements SvManagerBase {
     private Context mContext;
     private final AudioManager mAudioManager;
     private final Object nLock = new Object();
-    private SvAdapterHandlerDelegate mHandlerDelegate = new SvAdapterHandlerDelegate(null);
+    private SvMediaSourceManagerHandlerDelegate mHandlerDelegate = new SvMediaSourceManagerHandlerDelegate(null);
     private static final Object mInitLock = new Object();
     private static SvCreator mSvCreator = null;
     public static final String AUDIO_SOURCE_DEVICE_CHANGED_ACTION = "android.media.AUDIO_SOURCE_DEVICE_CHANGED";
@@ -125,13 +125,13 @@ public final class SvMediaSourceManager implements SvManagerBase {
             if (this.mService == null) {
                 Log.e(TAG, "service not start yet!");
                 Log.d(TAG, "get service 1S later");
-                // When no service is available, message 8 is posted to run about 1000 ms later,
-                // with this manager as its obj, and false is returned.
-                handler.sendMessageDelayed(handler.obtainMessage(8, this), 1000L);
+                // When no service is available, MSG_RECONNECT is posted to run about 1000 ms
+                // later, with this manager as its obj, and false is returned.
+                handler.sendMessageDelayed(handler.obtainMessage(MSG_RECONNECT, this), 1000L);
                 return false;
             }
-            // Once connected, any pending message 8 is removed so a queued retry does not run.
-            handler.removeMessages(8);
+            // Once connected, any pending MSG_RECONNECT is removed so a queued retry does not run.
+            handler.removeMessages(MSG_RECONNECT);
             return true;
         }
     }
@@ -196,7 +196,7 @@ public final class SvMediaSourceManager implements SvManagerBase {
         try {
             // Uses the stream that currently holds music focus instead of a type passed in by the
             // caller.
-            String curFocusMusicStream = this.mAudioManager.getCurFocusMusicStream();
+            String curFocusMusicStream = VendorAudio.getCurFocusMusicStream(this.mAudioManager);
             Log.i(TAG, "changeToNextSource carAudioType: " + curFocusMusicStream);
             return this.mService.changeToNextSource(curFocusMusicStream, changeType);
         } catch (Exception e) {
