@@ -7,8 +7,8 @@ import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.util.Log;
 
-import com.zalvitec.ivi.platformadapter.app.interactive.IPlatformInteractiveDispatcher;
-import com.zalvitec.ivi.platformadapter.app.interactive.ISvInteractive;
+import dsv.platformadapter.app.IPlatformInteractive;
+import dsv.platformadapter.app.IPlatformInteractiveDispatcher;
 
 import java.util.HashMap;
 
@@ -33,7 +33,7 @@ public class SvInteractiveManager {
      * Static, so the cached proxy is shared by every instance. It is filled lazily by
      * getService().
      */
-    private static ISvInteractive platformInteractive;
+    private static IPlatformInteractive platformInteractive;
 
     public SvInteractiveManager() {
         Log.d(TAG, "new SvInteractiveManager");
@@ -149,12 +149,12 @@ public class SvInteractiveManager {
     /**
      * Only a non-null proxy is cached, so a failed lookup is retried on the next call.
      */
-    private static ISvInteractive getService() {
+    private static IPlatformInteractive getService() {
         Log.d(TAG, "SvInteractiveManager , ISvInteractive getService() , before , platformInteractive = " + platformInteractive);
         if (platformInteractive != null) {
             return platformInteractive;
         }
-        platformInteractive = ISvInteractive.Stub.asInterface(ServiceManager.getService("SvInteractiveService"));
+        platformInteractive = IPlatformInteractive.Stub.asInterface(ServiceManager.getService("SvInteractiveService"));
         Log.d(TAG, "SvInteractiveManager , ISvInteractive getService() , after , platformInteractive = " + platformInteractive);
         return platformInteractive;
     }

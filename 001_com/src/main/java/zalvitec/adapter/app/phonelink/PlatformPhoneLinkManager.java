@@ -3,7 +3,7 @@ package zalvitec.adapter.app.phonelink;
 import android.os.RemoteException;
 import android.util.Log;
 
-import com.zalvitec.ivi.platformadapter.app.phonelink.IPhoneLinkDispatcher;
+import dsv.platformadapter.app.IPhoneLinkDispatcher;
 import com.zalvitec.ivi.platformadapter.app.vr.VrInteraction;
 
 /**
