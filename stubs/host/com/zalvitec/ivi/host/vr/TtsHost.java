@@ -28,12 +28,14 @@ public class TtsHost extends ISvTtsService.Stub {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable finish = this::complete;
 
-    /** Publishes a new TTS service as "TtsService" and, through the adapter service, as "sv_tts_service". */
-    public static TtsHost install(AdapterHost adapter) {
-        TtsHost host = new TtsHost();
-        ShadowServiceManager.addBinderService("TtsService", ISvTtsService.class, host);
-        adapter.offer("sv_tts_service", host);
-        return host;
+    /**
+     * Publishes this service as "TtsService" and, through the adapter service, as "sv_tts_service".
+     * The SDK keeps the TTS proxy in a static, so one instance serves a whole test run.
+     */
+    public TtsHost publish(AdapterHost adapter) {
+        ShadowServiceManager.addBinderService("TtsService", ISvTtsService.class, this);
+        adapter.offer("sv_tts_service", this);
+        return this;
     }
 
     @Override public void registToService(String key, IPlatformTtsDispatcher dispatcher) {
