@@ -5,7 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.os.Binder;
+import android.os.IBinder;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.RemoteException;
 
 import com.zalvitec.ivi.host.AdapterHost;
 import com.zalvitec.ivi.host.vr.VrHost;
@@ -54,6 +58,16 @@ public class PlatformVrManagerTest {
         m.setmSong(song);
         m.setmCategory("pop");
         return m;
+    }
+
+    /** A binder of another process: calls reach the service only as parcels. */
+    public static IBinder remote(IBinder service) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return service.transact(code, data, reply, flags);
+            }
+        };
     }
 
     static void idle() {

@@ -2,6 +2,7 @@ package com.zalvitec.ivi.platformadapter.app.vr;
 
 import static com.zalvitec.ivi.platformadapter.app.vr.PlatformVrManagerTest.idle;
 import static com.zalvitec.ivi.platformadapter.app.vr.PlatformVrManagerTest.media;
+import static com.zalvitec.ivi.platformadapter.app.vr.PlatformVrManagerTest.remote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
@@ -22,8 +23,13 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import zalvitec.adapter.vr.model.dataplatform.AppInfo;
 import zalvitec.adapter.vr.model.dataplatform.NaviInfo;
+import zalvitec.adapter.vr.model.dataplatform.OnlineInfo;
 import zalvitec.adapter.vr.model.dataplatform.PhoneInfo;
+import zalvitec.adapter.vr.model.dataplatform.RadioInfo;
+import zalvitec.adapter.vr.model.dataplatform.SettingsInfo;
+import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class SvVrManagerTest {
@@ -38,17 +44,17 @@ public class SvVrManagerTest {
         }
         @Override public void onNaviAction(int action, String origin, String destination, boolean b) { lines.add("navi " + action + " " + origin + " " + destination + " " + b); }
         @Override public void onPhoneAction(int action, String name, String number, boolean b) { lines.add("phone " + action + " " + name + " " + number + " " + b); }
-        @Override public void onRadioAction(int action, int bandId, String frequency, String name, boolean b) { }
-        @Override public void onlineInfoAction(int action, String date, String targetName, String targetData, boolean b) { }
-        @Override public void onSmsAction(int action, String contact, String content, String number, boolean b) { }
+        @Override public void onRadioAction(int action, int bandId, String frequency, String name, boolean b) { lines.add("radio " + action + " " + bandId + " " + frequency + " " + name + " " + b); }
+        @Override public void onlineInfoAction(int action, String date, String targetName, String targetData, boolean b) { lines.add("online " + action + " " + date + " " + targetName + " " + targetData + " " + b); }
+        @Override public void onSmsAction(int action, String contact, String content, String number, boolean b) { lines.add("sms " + action + " " + contact + " " + content + " " + number + " " + b); }
         @Override public void onStatusChange(int type, int status, boolean b) { lines.add("status " + type + " " + status + " " + b); }
         @Override public void onASRHMIShow(String title, String content) { }
         @Override public void onASRListShow(String title, List<String> items, String list, int page) { }
         @Override public void onASRListHide() { }
         @Override public void onHelpOperation(int operation, boolean b) { lines.add("help " + operation + " " + b); }
         @Override public void onGeneralAction(int action, int subType, boolean b) { lines.add("general " + action + " " + subType + " " + b); }
-        @Override public void onAppAction(int action, String appName, boolean b) { }
-        @Override public void onSettingsAction(int action, String moduleName, int data, boolean b) { }
+        @Override public void onAppAction(int action, String appName, boolean b) { lines.add("app " + action + " " + appName + " " + b); }
+        @Override public void onSettingsAction(int action, String moduleName, int data, boolean b) { lines.add("settings " + action + " " + moduleName + " " + data + " " + b); }
         @Override public void onAllAppDataPull() { lines.add("pull"); }
         @Override public void vrStatusChange(int status, boolean show) { lines.add("vr status " + status + " " + show); }
     }
@@ -76,15 +82,7 @@ public class SvVrManagerTest {
         vr.registVrClientCallback(heard, "vr1", "com.a");
 
         supplier.onMediaAction(media(1, "song"), true);
-        idle();
-        NaviInfo navi = new NaviInfo();
-        navi.setmNaviAction(4);
-        navi.setmOrigin("home");
-        navi.setmDestination("work");
-        supplier.onNaviAction(navi, false);
-        supplier.onPhoneAction(phone(3, "Ann", "123"), true);
         supplier.onGeneralAction(5, 6, true);
-        supplier.onStatusChange(7, 8, false);
         supplier.onHelpOperation(9, true);
         supplier.onAllAppDataPull();
         idle();
@@ -92,8 +90,7 @@ public class SvVrManagerTest {
         supplier.onGeneralAction(1, 1, true);
         idle();
 
-        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "navi 4 home work false", "phone 3 Ann 123 true",
-                "general 5 6 true", "status 7 8 false", "help 9 true", "pull"), heard.lines);
+        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "general 5 6 true", "help 9 true", "pull"), heard.lines);
     }
 
     @Test
@@ -146,5 +143,63 @@ public class SvVrManagerTest {
         idle();
         assertSame(supplier, host.suppliers.get("s1com.b"));
         assertEquals(Arrays.asList("phone 3 Bo 456 false"), heard.lines);
+    }
+
+    @Test
+    public void everyCommandCrossesAProcessBoundaryIntact() throws Exception {
+        VrHost host = new VrHost();
+        AdapterHost.install().offer("sv_vr_service", remote(host)).offer("sv_vr_supplier", remote(host));
+        SvVrManager vr = (SvVrManager) create(SvCreator.MANAGER_TYPE_VR);
+        SvVrSupplierAdapter supplier = (SvVrSupplierAdapter) create(SvCreator.MANAGER_TYPE_VRSUPPLIER);
+        Heard heard = new Heard();
+        vr.registVrClientCallback(heard, "vr1", "com.a");
+        vr.registPhoneLinkListener(heard, "pl", "com.a");
+        host.commandClients.replaceAll((key, d) -> IPlatformVrDispatcher.Stub.asInterface(remote(d.asBinder())));
+        host.phoneLinkClients.replaceAll((key, d) -> IPlatformPhoneLinkDispatcher.Stub.asInterface(remote(d.asBinder())));
+
+        supplier.onMediaAction(media(1, "song"), true);
+        NaviInfo navi = new NaviInfo();
+        navi.setmNaviAction(4);
+        navi.setmOrigin("home");
+        navi.setmDestination("work");
+        supplier.onNaviAction(navi, false);
+        supplier.onPhoneAction(phone(3, "Ann", "123"), true);
+        RadioInfo radio = new RadioInfo();
+        radio.setRadioAction(2);
+        radio.setBandID(1);
+        radio.setFrequency("98.1");
+        radio.setName("jazz");
+        supplier.onRadioAction(radio, true);
+        OnlineInfo online = new OnlineInfo();
+        online.setmOnlineAction(6);
+        online.setmDate("today");
+        online.setmTargetName("weather");
+        online.setmTargetData("rain");
+        supplier.onlineInfoAction(online, false);
+        SmsInfo sms = new SmsInfo();
+        sms.setSmsAction(7);
+        sms.setContact("Ann");
+        sms.setContent("hi");
+        sms.setNumber("123");
+        supplier.onSmsAction(sms, true);
+        AppInfo app = new AppInfo();
+        app.setGeneralAction(9);
+        app.setmAppAction(8);
+        app.setAppName("maps");
+        supplier.onAppAction(app, false);
+        SettingsInfo settings = new SettingsInfo();
+        settings.setSettingsAction(10);
+        settings.setModuleName("sound");
+        settings.setSettingsData(11);
+        supplier.onSettingsAction(settings, true);
+        supplier.onGeneralAction(5, 6, true);
+        supplier.onStatusChange(7, 8, false);
+        supplier.onHelpOperation(9, true);
+        supplier.updateStatusFormVr(3);
+        idle();
+
+        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "navi 4 home work false", "phone 3 Ann 123 true",
+                "radio 2 1 98.1 jazz true", "online 6 today weather rain false", "sms 7 Ann hi 123 true", "app 8 maps false",
+                "settings 10 sound 11 true", "general 5 6 true", "status 7 8 false", "help 9 true", "vr status 3 false"), heard.lines);
     }
 }
