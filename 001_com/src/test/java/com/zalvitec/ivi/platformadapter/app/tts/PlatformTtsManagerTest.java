@@ -1,5 +1,6 @@
 package com.zalvitec.ivi.platformadapter.app.tts;
 
+import static com.zalvitec.ivi.platformadapter.app.vr.PlatformVrManagerTest.remote;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,5 +83,20 @@ public class PlatformTtsManagerTest {
         creator.connect();
         ((PlatformTtsManager) creator.getSvManager()).startSpeak("there");
         assertEquals("there", other.text);
+    }
+
+    @Test
+    public void speechAndItsEventsCrossAProcessBoundaryIntact() throws Exception {
+        AdapterHost.install().offer("sv_tts_service", remote(HOST));
+        PlatformTtsManager tts = PlatformTtsManager.get(context);
+        tts.registTtsClientToManager("com.a", "c3", listener);
+        HOST.clients.replaceAll((key, d) -> IPlatformTtsDispatcher.Stub.asInterface(remote(d.asBinder())));
+        tts.startSpeak("hello");
+        idle();
+        tts.startSpeak("again");
+        tts.stopSpeak();
+        idle();
+        assertEquals(Arrays.asList("begin", "progress 100 5", "completed", "begin", "interrupted"), heard);
+        assertEquals("again", HOST.text);
     }
 }
