@@ -18,18 +18,12 @@ import java.util.WeakHashMap;
  */
 public final class VendorAudio {
     /**
-     * The car audio type (attributes key "key_car_audio_type") of the player now active on the
-     * music stream; null when none is.
+     * The car audio type (attributes key "key_car_audio_type") of the music stream's focus
+     * holder; null when there is no holder.
      */
-    public static String getCurFocusMusicStream(android.media.AudioManager am) {
-        for (android.media.AudioPlaybackConfiguration apc : am.getActivePlaybackConfigurations()) {
-            android.media.AudioAttributes aa = apc.getAudioAttributes();
-            if (aa.getVolumeControlStream() == android.media.AudioManager.STREAM_MUSIC) {
-                android.os.Bundle bundle = aa.getBundle();
-                return bundle == null ? null : bundle.getString("key_car_audio_type");
-            }
-        }
-        return null;
+    public static String getCurFocusMusicStream(AudioManager am) {
+        AudioFocusInfo holder = getCurAudioFocusInfo(am, AudioManager.STREAM_MUSIC);
+        return holder == null ? null : getPrivateBundle(holder.getAttributes()).getString("key_car_audio_type");
     }
 
     private VendorAudio() {

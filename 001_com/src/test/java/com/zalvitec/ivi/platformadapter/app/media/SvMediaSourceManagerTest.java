@@ -7,15 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioAttributes;
+import android.media.AudioFocusInfo;
 import android.media.AudioManager;
-import android.os.Bundle;
 import android.os.Looper;
 
+import com.zalvitec.ivi.framework.VendorAudio;
 import com.zalvitec.ivi.host.AdapterHost;
 import com.zalvitec.ivi.host.media.MediaDeviceHost;
+import com.zalvitec.ivi.platformadapter.app.audio.SvCarAudioManager;
 
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,12 +35,11 @@ public class SvMediaSourceManagerTest {
         media.updateMediaDeviceState("usb", SvMediaSourceManager.AUDIO_SOURCE_STATUS_ATTACHED);
         assertEquals(SvMediaSourceManager.AUDIO_SOURCE_STATUS_ATTACHED, media.getMediaDeviceState("usb"));
 
-        // the source change starts from the car audio type of the player on the music stream
-        Bundle type = new Bundle();
-        type.putString("key_car_audio_type", "radio");
-        AudioManager audio = context.getSystemService(AudioManager.class);
-        shadowOf(audio).setActivePlaybackConfigurationsFor(List.of(
-                new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_MEDIA).addBundle(type).build()));
+        // the source change starts from the car audio type of the music stream's focus holder
+        AudioAttributes radio = SvCarAudioManager.setAttrCarAudioType(new AudioAttributes.Builder().build(), "radio");
+        VendorAudio.focus(context.getSystemService(AudioManager.class)).grant(AudioManager.STREAM_MUSIC,
+                new AudioFocusInfo(radio, 10000, "c_radio", "com.radio", AudioManager.AUDIOFOCUS_GAIN, 0, 0, 35),
+                AudioManager.AUDIOFOCUS_GAIN);
         assertTrue(media.changeToNextSource(SvMediaSourceManager.CHANGE_NEXT_HARDKEY_MEDIA));
         assertArrayEquals(new String[] {"radio", "hardkey_media"}, host.changeRequests.get(0));
 
