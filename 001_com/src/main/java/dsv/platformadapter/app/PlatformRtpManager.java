@@ -3,6 +3,8 @@ package dsv.platformadapter.app;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.zalvitec.ivi.platformadapter.app.rtp.IPlatformRtpDevice;
+import com.zalvitec.ivi.platformadapter.app.rtp.ISvRtpService;
 import com.zalvitec.ivi.platformadapter.app.rtp.SvRtpManager;
 
 /**
@@ -13,7 +15,7 @@ public class PlatformRtpManager {
 
     public static final String TAG = "PlatformRtpManager";
     private SvRtpManager mSvRtpManager;
-    private static IPlatformRtpService platformRtpService;
+    private static ISvRtpService platformRtpService;
 
 
     public PlatformRtpManager(){

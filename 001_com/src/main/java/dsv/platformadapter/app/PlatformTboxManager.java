@@ -3,6 +3,7 @@ package dsv.platformadapter.app;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.zalvitec.ivi.platformadapter.app.tbox.ISvTboxDevice;
 import com.zalvitec.ivi.platformadapter.app.tbox.SvTboxManager;
 
 /**
@@ -81,7 +82,7 @@ public class PlatformTboxManager {
      * replaced by a fallback: false for SMS and open state, -1 for signal, and nothing for the
      * void calls. Callers therefore can't tell a failed call from a real false.
      */
-    public void registTboxDeviceByTboxApp(IPlatformTboxDevice tboxDevice) throws RemoteException {
+    public void registTboxDeviceByTboxApp(ISvTboxDevice tboxDevice) throws RemoteException {
         Log.d(TAG,"SvTboxManager , registTboxDeviceByTboxApp");
         mSvTboxManager.registTboxDeviceByTboxApp(new SvTboxManager.SvTboxDevice() {
             @Override

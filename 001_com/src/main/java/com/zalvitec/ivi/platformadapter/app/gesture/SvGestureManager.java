@@ -34,7 +34,7 @@ public class SvGestureManager implements SvManagerBase {
     private static final int MSG_TYPE_GESTURECHANGE = 4001;
 
     //手势状态回调
-    private interface SvGuestureChangeListener {
+    public interface SvGuestureChangeListener {
         void onSvGuestureChange(SvGestureEvent gestureEvent);
 
     }

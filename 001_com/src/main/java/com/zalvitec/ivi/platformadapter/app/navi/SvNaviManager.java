@@ -193,10 +193,10 @@ public class SvNaviManager implements SvManagerBase {
      */
     public void unregistSvNaviClientCallback(String svNaviclicentPackageName, String clientid) {
         synchronized (nLock) {
-            mSvNaviClientInfoMap.remove(svNaviclicentPackageName + clientid);
+            mSvNaviClientInfoMap.remove(clientid + svNaviclicentPackageName);
         }
         try {
-            mService.unregistSVNaviManagerClicentToService(svNaviclicentPackageName + clientid);
+            mService.unregistSVNaviManagerClicentToService(clientid + svNaviclicentPackageName);
         } catch (RemoteException e) {
             Log.e(TAG, "Can't call unregistVrClientCallback() , platformNaviService died, relaunch!", e);
             e.printStackTrace();
