@@ -1,10 +1,12 @@
 package com.zalvitec.ivi.platformadapter.app.tbox;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.RemoteException;
 
 import com.zalvitec.ivi.host.AdapterHost;
 import com.zalvitec.ivi.host.tbox.TboxHost;
@@ -67,5 +69,21 @@ public class SvTboxManagerTest {
         });
         platform.setTboxSwitch(true);
         assertTrue(platform.queryTboxSms());
+    }
+
+    @Test
+    public void aFailingBinderDeviceGivesTheFallbacks() throws Exception {
+        AdapterHost.install().offer("sv_tbox_service", new TboxHost());
+        PlatformTboxManager platform = new PlatformTboxManager();
+        platform.registTboxDeviceByTboxApp(new ISvTboxDevice.Stub() {
+            public boolean queryDeviceSms() throws RemoteException { throw new RemoteException(); }
+            public int queryDeviceSignal() throws RemoteException { throw new RemoteException(); }
+            public boolean queryDeviceTboxOpenState() throws RemoteException { throw new RemoteException(); }
+            public void queryTboxPhoneState() throws RemoteException { throw new RemoteException(); }
+            public void setTboxDeviceSwitch(boolean isPowerOn) throws RemoteException { throw new RemoteException(); }
+        });
+        platform.setTboxSwitch(true);
+        assertEquals(-1, platform.queryTboxSignal());
+        assertFalse(platform.queryTboxOpenState());
     }
 }
