@@ -12,7 +12,6 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 
 /**
  * Requests on 557969408 are {29987, 0xFE, item, 0} (item 0x16 vehicle mode, 0x17 part number,
@@ -29,13 +28,6 @@ public class ShadowCarVendorExtensionManager {
     public static int vehicleCode;
 
     private CarVendorExtensionManager.CarVendorExtensionCallback callback;
-
-    @Resetter
-    public static void reset() {
-        identifiers.clear();
-        mapActiveCode = "";
-        vehicleCode = 0;
-    }
 
     @Implementation
     protected void __constructor__(android.car.Car car, IBinder service) {

@@ -6,7 +6,6 @@ import dsv.platformadapter.app.CarLifeService;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 @Implements(CarLife.class)
@@ -20,10 +19,5 @@ public class ShadowCarLife {
     @Implementation
     protected static void releaseCarLifeService() {
         ReflectionHelpers.setStaticField(CarLifeService.class, "carlifeService", null);
-    }
-
-    @Resetter
-    public static void reset() {
-        releaseCarLifeService();
     }
 }

@@ -3,7 +3,6 @@ package com.zalvitec.ivi.host.carplay;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 import zalvitec.adapter.app.carplay.SvCarPlay;
@@ -20,10 +19,5 @@ public class ShadowSvCarPlay {
     @Implementation
     protected static void destroyCarPlayService() {
         ReflectionHelpers.setStaticField(SvCarPlayService.class, "svCarPlayService", null);
-    }
-
-    @Resetter
-    public static void reset() {
-        destroyCarPlayService();
     }
 }

@@ -6,7 +6,6 @@ import com.zalvitec.ivi.platformadapter.app.ipod.SvIpod;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 @Implements(SvIpod.class)
@@ -20,10 +19,5 @@ public class ShadowSvIpod {
     @Implementation
     protected static void destroyIpodPlayerService() {
         ReflectionHelpers.setStaticField(IpodPlayerService.class, "ipodPlayerService", null);
-    }
-
-    @Resetter
-    public static void reset() {
-        destroyIpodPlayerService();
     }
 }

@@ -12,7 +12,6 @@ import java.util.Map;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.Resetter;
 import org.robolectric.util.ReflectionHelpers;
 
 @Implements(SvPhoneLinkDeviceManager.class)
@@ -32,11 +31,6 @@ public class ShadowSvPhoneLinkDeviceManager {
 
     @Implementation
     protected static void destroyPhoneLinkDeviceManager() {
-        reset();
-    }
-
-    @Resetter
-    public static void reset() {
         ReflectionHelpers.setStaticField(SvPhoneLinkDeviceManager.class, "phoneLinkDeviceManager", null);
     }
 
