@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import com.zalvitec.ivi.host.AdapterHost;
 import com.zalvitec.ivi.host.rvc.RvcService;
+import com.zalvitec.ivi.platformadapter.app.base.SvAdapter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -41,7 +42,7 @@ public class SvRvcManagerTest {
         assertEquals(List.of("status 0"), heard);
     }
 
-    /** While the service is gone every call answers -1; a retry each second finds it again. */
+    /** The adapter tells its managers of the death; while the service is gone every call answers -1; a retry each second finds it again. */
     @Test
     public void aLostServiceIsFoundAgain() {
         SvRvcManager manager = SvRvcManager.getInstance();
@@ -51,7 +52,7 @@ public class SvRvcManagerTest {
         });
         host.offer("sv_rvc_service", null);
 
-        manager.binderDied();
+        ReflectionHelpers.<SvAdapter>getField(SvRvcManager.mSvCreator, "mSvAdapter").binderDied();
         assertEquals(-1, manager.setBrightness(5));
         host.offer("sv_rvc_service", service);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
