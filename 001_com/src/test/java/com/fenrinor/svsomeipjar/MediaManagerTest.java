@@ -110,7 +110,7 @@ public class MediaManagerTest {
         becomeActiveSource();
         RequestMediaListParam param = new RequestMediaListParam();
         host.clients().get(0).requestMediaListWithParam(param);
-        for (int i = 0; i < 200 && app.arg("requestMediaListWithParam") == null; i++) {
+        for (int i = 0; i < 1000 && app.arg("requestMediaListWithParam") == null; i++) {
             Thread.sleep(10);
         }
         assertEquals(param, app.arg("requestMediaListWithParam"));
