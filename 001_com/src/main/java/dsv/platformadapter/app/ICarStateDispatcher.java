@@ -5,6 +5,7 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
+
 import com.zalvitec.ivi.platformadapter.app.carstate.CarStateEvent;
 
 public interface ICarStateDispatcher extends IInterface{

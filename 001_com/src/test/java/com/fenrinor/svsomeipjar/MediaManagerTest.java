@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import zalvitec.adapter.app.someip.PlayformSomeIpManager;
 
-/** Jobs S1-S5 and A28: MediaManager and PlayformSomeIpManager on the media service stand-in. */
+/** MediaManager (sources, playback, volume, media lists) and PlayformSomeIpManager on the media service stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaManagerTest {
     private MediaHost host;
@@ -51,7 +51,7 @@ public class MediaManagerTest {
     }
 
     @Test
-    public void s1NowPlayingGoesOutFieldByFieldAndItsRequestComesIn() throws Exception {
+    public void nowPlayingGoesOutFieldByFieldAndItsRequestComesIn() throws Exception {
         manager.notifyCurrentMediaInformation("Title", "Artist", "Album", "12", null);
         CurrentMediaMetaDataStruct song = host.kept.<MediaAndRadioInformation>get("music", "notifyCurrentMediaInformation").getCurrentMediaMetaDataStruct();
         assertEquals("Title", song.getSongName());
@@ -70,7 +70,7 @@ public class MediaManagerTest {
     }
 
     @Test
-    public void s2PlaybackStatusGoesOutAndTransportControlComesIn() throws Exception {
+    public void playbackStatusGoesOutAndTransportControlComesIn() throws Exception {
         PlaybackStatusStruct status = new PlaybackStatusStruct();
         status.setPlaybackState(2);
         manager.notifyPlaybackStatus(status);
@@ -86,7 +86,7 @@ public class MediaManagerTest {
     }
 
     @Test
-    public void s3ProgressAndVolumeGoOutAndVolumeRequestsReachEveryApp() throws Exception {
+    public void progressAndVolumeGoOutAndVolumeRequestsReachEveryApp() throws Exception {
         ProgressBarStruct progress = new ProgressBarStruct();
         progress.setPercentage(40);
         manager.responseProgressBar(progress);
@@ -101,7 +101,7 @@ public class MediaManagerTest {
     }
 
     @Test
-    public void s4MediaListRequestWithParamArrivesOnItsOwnThread() throws Exception {
+    public void mediaListRequestWithParamArrivesOnItsOwnThread() throws Exception {
         MediaListStruct list = new MediaListStruct();
         list.setTitle("Songs");
         manager.responseMediaList(list);
@@ -117,7 +117,7 @@ public class MediaManagerTest {
     }
 
     @Test
-    public void s5OnlyTheActiveSourceAppGetsMediaRequests() throws Exception {
+    public void onlyTheActiveSourceAppGetsMediaRequests() throws Exception {
         assertFalse(manager.checkIsSameActivitySource("music"));
         host.clients().get(0).requestPlaybackStatus(1);
         assertNull(app.arg("requestPlaybackStatus"));
@@ -132,7 +132,7 @@ public class MediaManagerTest {
     }
 
     @Test
-    public void a28PlatformBridgeSendsTrackAndPlaybackAndForwardsRequests() throws Exception {
+    public void platformBridgeSendsTrackAndPlaybackAndForwardsRequests() throws Exception {
         PlayformSomeIpManager bridge = new PlayformSomeIpManager(RuntimeEnvironment.getApplication(), "player");
         Calls client = new Calls();
         bridge.registSomeIpClient(client.as(PlayformSomeIpManager.ISvSomeIpMediaCallBackListener.class));

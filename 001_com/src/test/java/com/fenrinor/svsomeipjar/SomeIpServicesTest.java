@@ -47,7 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs S6-S14: each manager's initService binds its service stand-in; calls go both ways. */
+/** The SOME/IP managers besides media: each one's initService binds its service stand-in; calls go both ways. */
 @RunWith(RobolectricTestRunner.class)
 public class SomeIpServicesTest {
     private final Context context = RuntimeEnvironment.getApplication();
@@ -64,7 +64,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s6BluetoothPhoneRepliesGoOutAndCallRequestsComeIn() throws Exception {
+    public void bluetoothPhoneRepliesGoOutAndCallRequestsComeIn() throws Exception {
         Calls.reset(TelephonyManager.class);
         TelephonyHost host = TelephonyHost.install();
         TelephonyManager manager = TelephonyManager.getInstance();
@@ -90,7 +90,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s7NavigationRepliesGoOutAndRouteRequestsComeIn() throws Exception {
+    public void navigationRepliesGoOutAndRouteRequestsComeIn() throws Exception {
         Calls.reset(NavigationManager.class);
         NavigationHost host = NavigationHost.install();
         NavigationManager manager = NavigationManager.getInstance();
@@ -107,7 +107,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s8HuSystemRequestsComeInAndRepliesGoOut() throws Exception {
+    public void huSystemRequestsComeInAndRepliesGoOut() throws Exception {
         Calls.reset(HuSystemManager.class);
         HuSystemHost host = HuSystemHost.install();
         HuSystemManager manager = HuSystemManager.getInstance();
@@ -124,7 +124,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s9TBoxCallIdResetComesInAndItsResultGoesOut() throws Exception {
+    public void tboxCallIdResetComesInAndItsResultGoesOut() throws Exception {
         Calls.reset(HutTBoxTelephonyManager.class);
         HutTBoxTelephonyHost host = HutTBoxTelephonyHost.install();
         HutTBoxTelephonyManager manager = HutTBoxTelephonyManager.getInstance();
@@ -139,7 +139,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s10InstrumentPanelViewChangeIsAnswered() throws Exception {
+    public void instrumentPanelViewChangeIsAnswered() throws Exception {
         Calls.reset(IpRemoteControlManager.class);
         IpRemoteControlHost host = IpRemoteControlHost.install();
         IpRemoteControlManager manager = IpRemoteControlManager.getInstance();
@@ -154,7 +154,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s11TBoxModemAnswersRequestsGettersAndPushesChanges() throws Exception {
+    public void tboxModemAnswersRequestsGettersAndPushesChanges() throws Exception {
         Calls.reset(TboxTelephonyManager.class);
         TboxTelephonyHost host = TboxTelephonyHost.install();
         TboxTelephonyManager manager = TboxTelephonyManager.getInstance();
@@ -185,7 +185,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s12TspLoginStateIsAnsweredAndPushed() throws Exception {
+    public void tspLoginStateIsAnsweredAndPushed() throws Exception {
         Calls.reset(TBoxTspComManager.class);
         TBoxTspComHost host = TBoxTspComHost.install();
         TBoxTspComManager manager = TBoxTspComManager.getInstance();
@@ -203,7 +203,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s13RemoteScheduleReachesTheTBoxAndIsAnswered() throws Exception {
+    public void remoteScheduleReachesTheTBoxAndIsAnswered() throws Exception {
         Calls.reset(TBoxRemoteManager.class);
         TBoxRemoteHost host = TBoxRemoteHost.install();
         TBoxRemoteManager manager = TBoxRemoteManager.getInstance();
@@ -220,7 +220,7 @@ public class SomeIpServicesTest {
     }
 
     @Test
-    public void s14TBoxSystemFunctionsAnswerFromTheTBoxState() throws Exception {
+    public void tboxSystemFunctionsAnswerFromTheTBoxState() throws Exception {
         Calls.reset(TBoxSystemFunManager.class);
         TBoxSystemFunHost host = TBoxSystemFunHost.install();
         TBoxSystemFunManager manager = TBoxSystemFunManager.getInstance();

@@ -27,10 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job S15: the SOME/IP payload codec of the beans and the tools under it. */
+/** The SOME/IP payload codec of the beans and the tools under it. */
 @RunWith(RobolectricTestRunner.class)
 public class SomeIpCodecTest {
-    /** Beans the jobs S1-S14 carry, and the ETS echo beans. Those holding an image are checked apart. */
+    /** Beans the SOME/IP managers carry, and the ETS echo beans. Those holding an image are checked apart. */
     private static final String[] BEANS = {
             "media.AudioSourceStruct", "media.MediaListActiveLableStruct", "media.MediaListLabelStruct", "media.MediaListStruct",
             "media.PlaybackStatusStruct", "media.ProgressBarStruct", "media.RequestMediaListParam", "media.VolumeStruct",

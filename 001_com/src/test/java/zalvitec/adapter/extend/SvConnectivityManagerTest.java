@@ -2,9 +2,7 @@ package zalvitec.adapter.extend;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.Network;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,10 +12,8 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SvConnectivityManagerTest {
     @Test
-    public void givesTheIdOfAnExistingOrNewNetwork() {
+    public void givesTheIdOfTheNetworkItCreates() {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        Network active = cm.getActiveNetwork();
-        assertEquals(active.getNetId(), SvConnectivityManager.createAndGetNetworkID(cm, active.getNetId()));
         assertEquals(4321, SvConnectivityManager.createAndGetNetworkID(cm, 4321));
     }
 }

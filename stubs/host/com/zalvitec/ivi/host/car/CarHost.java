@@ -8,7 +8,6 @@ import com.zalvitec.ivi.platformadapter.app.car.ISvCarCallback;
 import com.zalvitec.ivi.platformadapter.app.car.SvCarValue;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -18,7 +17,7 @@ import java.util.Objects;
  * One vehicle for all five car managers (each keeps only its own ids). A frame is
  * {0x7523, group, item, count, values...}; its property id comes from the group and item:
  * HVAC 0x07 (item 45 is 0x72D, items 47..51 are 0x72E..0x732), media sync 0x0E (0xE00 + item),
- * external DSP 0x0C (0xC00 + item). One value is kept as an Integer, more as an int[].
+ * external DSP 0x0C (0xC00 + item). The vehicle reports one Integer per property: a frame's first value.
  */
 public class CarHost extends ISvCar.Stub {
     private final Map<Integer, Object> values = new HashMap<>();
@@ -47,11 +46,10 @@ public class CarHost extends ISvCar.Stub {
             return;
         }
         int id = propertyOf(frame[1], frame[2]);
-        int count = Math.min(frame[3], frame.length - 4);
-        if (id < 0 || count < 1) {
+        if (id < 0 || frame[3] < 1) {
             return;
         }
-        report(id, count == 1 ? (Object) frame[4] : Arrays.copyOfRange(frame, 4, 4 + count));
+        report(id, frame[4]);
     }
 
     /** The vehicle's side: a property takes a value; on a change every callback hears it. */

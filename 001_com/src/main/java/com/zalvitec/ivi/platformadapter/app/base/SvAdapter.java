@@ -30,6 +30,7 @@ import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
 
 import java.util.HashMap;
 import java.util.Map;
+
 import zalvitec.adapter.app.base.SvManagerBase;
 import zalvitec.adapter.app.rvc.SvRvcManager;
 

@@ -24,6 +24,7 @@ import com.zalvitec.ivi.platformadapter.app.tts.PlatformTtsManager;
 import com.zalvitec.ivi.platformadapter.app.update.SvUpdateManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrManager;
 import com.zalvitec.ivi.platformadapter.app.vr.SvVrSupplierAdapter;
+
 import zalvitec.adapter.app.base.SvManagerBase;
 import zalvitec.adapter.app.rvc.SvRvcManager;
 

@@ -36,7 +36,9 @@ public class SvCarValue<T> implements Parcelable{
         try {
             // The class name must resolve in the receiving process, otherwise an
             // IllegalArgumentException is thrown. A null value comes with no class name.
-            if (classInfo != null) valType = Class.forName(classInfo);
+            if (classInfo != null) {
+                valType = Class.forName(classInfo);
+            }
         } catch (ClassNotFoundException ex) {
 
             throw new IllegalArgumentException("Class not found: " + classInfo);

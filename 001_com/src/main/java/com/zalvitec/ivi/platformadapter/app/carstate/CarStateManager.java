@@ -9,6 +9,7 @@ import android.os.RemoteException;
 import android.os.ServiceManager;
 import android.util.Log;
 import android.util.SparseArray;
+
 import dsv.platformadapter.app.ICarStateDispatcher;
 import zalvitec.adapter.app.carstate.ICarStateCallback;
 

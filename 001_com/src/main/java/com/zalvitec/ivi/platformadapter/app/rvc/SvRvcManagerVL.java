@@ -88,8 +88,8 @@ public class SvRvcManagerVL extends SvRvcManager {
             switch (message) {
                 case 1: {
                     // Posts to the main looper, so listeners never run on the binder thread. The
-                    // status travels in arg1 as 1 or 0.
-                    Message.obtain(mHandler, RvcHandler.MSG_RVC_STATUS_CHANGED, status ? 1: 0, 0).sendToTarget();
+                    // status travels in arg1 as getRvcStatus gives it: in (true) 0, out (false) 1.
+                    Message.obtain(mHandler, RvcHandler.MSG_RVC_STATUS_CHANGED, status ? 0: 1, 0).sendToTarget();
                 } break;
                 case 2: {
                     Message.obtain(mHandler, RvcHandler.MSG_VEDIO_STATUS_CHANGED, status ? 1: 0, 0).sendToTarget();

@@ -79,11 +79,13 @@ public class SvCarDataTest {
             }
         });
         media.setProperty(SvCarMediaManager.MEDIA_SYNC_PLAY_STATUS, 1, 0);
+        media.setProperty(SvCarMediaManager.MEDIA_SYNC_TUNER_STATUS, 2, 7);
         media.setProperty(SvCarMediaManager.MEDIA_SYNC_BEST_POSITION, 3, 0);
         media.setProperty(SvCarMediaManager.MEDIA_SYNC_SOURCE, 4, 0);
         idle();
-        assertEquals(List.of("play 1", "position 3"), heard);
+        assertEquals(List.of("play 1", "tuner 2", "position 3"), heard);
         assertEquals(Integer.valueOf(1), media.getProperty(Integer.class, SvCarMediaManager.MEDIA_SYNC_PLAY_STATUS));
+        assertEquals(Integer.valueOf(2), media.getProperty(Integer.class, SvCarMediaManager.MEDIA_SYNC_TUNER_STATUS));
         assertEquals(Integer.valueOf(3), media.getProperty(Integer.class, SvCarMediaManager.MEDIA_SYNC_BEST_POSITION));
         assertEquals(4, car.getProperty(SvCarMediaManager.MEDIA_SYNC_SOURCE).getValue());
         assertNull(media.getProperty(Integer.class, SvCarMediaManager.MEDIA_SYNC_SOURCE));

@@ -39,7 +39,7 @@ public class SvRvcManagerTest {
         assertEquals(1, hal.getRvcStatus());
     }
 
-    /** G6PH in any case picks the vehicle-LAN HAL; its "in" (true) is status 0, told on the main looper. */
+    /** G6PH in any case picks the vehicle-LAN HAL; the listener hears on the main looper what getRvcStatus gives. */
     @Test
     public void onG6phTheVehicleLanHalReportsOnTheMainLooper() throws Exception {
         ShadowSystemProperties.override("ro.product.rvc.type", "g6ph");
@@ -51,7 +51,12 @@ public class SvRvcManagerTest {
         hal.setReverse(true);
         assertEquals(List.of(), heard);
         shadowOf(getMainLooper()).idle();
-        assertEquals(List.of(1), heard);
+        assertEquals(List.of(0), heard);
         assertEquals(0, manager.getRvcStatus());
+
+        hal.setReverse(false);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(List.of(0, 1), heard);
+        assertEquals(1, manager.getRvcStatus());
     }
 }

@@ -35,7 +35,7 @@ import zalvitec.adapter.vr.model.dataplatform.SmsInfo;
 public class SvVrManagerTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    /** Records what it hears, one line each; the commands no job delivers stay empty. */
+    /** Records what it hears, one line each; the ASR display commands, which these tests don't send, stay empty. */
     static class Heard implements SvVrManager.OnPlatformVrCommandsListener, SvVrManager.VrInteractionListener {
         final List<String> lines = new ArrayList<>();
 
