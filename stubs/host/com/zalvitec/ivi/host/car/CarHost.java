@@ -11,7 +11,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 
 /**
  * One vehicle for all five car managers (each keeps only its own ids). A frame is
@@ -20,7 +19,7 @@ import java.util.Objects;
  * external DSP 0x0C (0xC00 + item). The vehicle reports one Integer per property: a frame's first value.
  */
 public class CarHost extends ISvCar.Stub {
-    private final Map<Integer, Object> values = new HashMap<>();
+    private final Map<Integer, Integer> values = new HashMap<>();
     private final List<ISvCarCallback> callbacks = new ArrayList<>();
 
     /** The property id that a frame's group and item set, or -1 when this vehicle has none. */
@@ -53,12 +52,11 @@ public class CarHost extends ISvCar.Stub {
     }
 
     /** The vehicle's side: a property takes a value; on a change every callback hears it. */
-    public void report(int id, Object value) {
+    public void report(int id, int value) {
         List<ISvCarCallback> targets;
         synchronized (this) {
-            boolean known = values.containsKey(id);
-            Object old = values.put(id, value);
-            if (known && Objects.deepEquals(old, value)) {
+            Integer old = values.put(id, value);
+            if (old != null && old == value) {
                 return;
             }
             targets = new ArrayList<>(callbacks);
