@@ -16,7 +16,7 @@ import com.fenrinor.svsomeiplibrary.beans.hu_system.ServiceNotifcationStruct;
 import com.fenrinor.svsomeiplibrary.beans.hu_system.UpdateHUConfigParam;
 import com.fenrinor.svsomeiplibrary.beans.hu_system.UpdateHUConfigResult;
 
-import java.util.ArrayList;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
 
 /**
@@ -59,7 +59,7 @@ public class HuSystemManager extends BaseManager implements IHuSystemServerAidlI
     /**
      * hu 系统回调列表
      */
-    private List<IHuSystemCallBackListener> iHuSystemCallBackListenerList = new ArrayList<>();
+    private List<IHuSystemCallBackListener> iHuSystemCallBackListenerList = new CopyOnWriteArrayList<>();
     /**
      * 是否链接了远端 Service
      */
@@ -162,7 +162,10 @@ public class HuSystemManager extends BaseManager implements IHuSystemServerAidlI
             Log.v(TAG, "binderDied");
             // The dead binder is unlinked before rebinding. A new binder gets its own link in
             // onServiceConnected.
-            iHuSystemBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iHuSystemBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             // Rebinds with the same serviceConnection. If the intent resolves to no single
