@@ -13,8 +13,8 @@ import com.fenrinor.callback.OnServiceConnectionStateChanged;
 import com.fenrinor.svsomeiplibrary.aidl.IHutTBoxTelephonyClientAidlInterface;
 import com.fenrinor.svsomeiplibrary.aidl.IHutTBoxTelephonyServerAidlInterface;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Same binding flow as HuSystemManager, for the HutTBoxTelephonyService action.
@@ -43,7 +43,7 @@ public class HutTBoxTelephonyManager extends BaseManager implements IHutTBoxTele
     /**
      * 回调监听列表
      */
-    private List<IHutTBoxTelephonyCallBackListener> iHutTBoxTelephonyCallBackListeners = new ArrayList<>();
+    private List<IHutTBoxTelephonyCallBackListener> iHutTBoxTelephonyCallBackListeners = new CopyOnWriteArrayList<>();
     /**
      * 是否链接了远端 Service
      */
@@ -148,7 +148,10 @@ public class HutTBoxTelephonyManager extends BaseManager implements IHutTBoxTele
         @Override
         public void binderDied() {
             Log.v(TAG, "binderDied");
-            iHutTBoxTelephonyBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iHutTBoxTelephonyBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
@@ -216,10 +219,13 @@ public class HutTBoxTelephonyManager extends BaseManager implements IHutTBoxTele
     public void responseTBoxReSetCallIDResult(int result) throws RemoteException {
         try {
             // Any exception, including the NullPointerException while disconnected, is printed and
-            // swallowed.
+            // rethrown as a RemoteException.
             iBindAidlInterface.responseTBoxReSetCallIDResult(result);
         } catch (Exception e) {
             e.printStackTrace();
+            RemoteException remote = new RemoteException("responseTBoxReSetCallIDResult failed");
+            remote.initCause(e);
+            throw remote;
         }
     }
 
