@@ -15,6 +15,7 @@ import com.fenrinor.svsomeiplibrary.aidl.IIPRemoteControlServerAidlInterface;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * This manager implements the Client interface and registers a Server stub with the service. That
@@ -44,7 +45,7 @@ public class IpRemoteControlManager extends BaseManager implements IIPRemoteCont
     /**
      * 回调监听列表
      */
-    private List<IIpRemoteControlCallBackListener> iIpRemoteControlCallBackListeners = new ArrayList<>();
+    private List<IIpRemoteControlCallBackListener> iIpRemoteControlCallBackListeners = new CopyOnWriteArrayList<>();
     /**
      * 是否链接了远端 Service
      */
@@ -106,7 +107,10 @@ public class IpRemoteControlManager extends BaseManager implements IIPRemoteCont
         @Override
         public void binderDied() {
             Log.v(TAG, "binderDied");
-            iIpRemoteControlBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iIpRemoteControlBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
@@ -212,10 +216,14 @@ public class IpRemoteControlManager extends BaseManager implements IIPRemoteCont
      */
     @Override
     public void requestIPChangeView(int viewType) throws RemoteException {
-        // Only RemoteException is caught. A NullPointerException while disconnected reaches the
-        // caller, unlike in the other managers.
+        // Only RemoteException is caught. While disconnected the request is logged and dropped.
+        IIPRemoteControlClientAidlInterface aidl = iBindAidlInterface;
+        if (aidl == null) {
+            Log.w(TAG, "requestIPChangeView: service not connected");
+            return;
+        }
         try {
-            iBindAidlInterface.requestIPChangeView(viewType);
+            aidl.requestIPChangeView(viewType);
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -143,6 +143,8 @@ public class SomeIpServicesTest {
         Calls.reset(IpRemoteControlManager.class);
         IpRemoteControlHost host = IpRemoteControlHost.install();
         IpRemoteControlManager manager = IpRemoteControlManager.getInstance();
+        // Before the service connects, a request is dropped.
+        manager.requestIPChangeView(1);
         manager.initService(context, "ip", connection());
         connected();
         manager.registerCallBackListener(app.as(IIpRemoteControlCallBackListener.class));
