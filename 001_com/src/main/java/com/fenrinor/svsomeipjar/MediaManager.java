@@ -147,9 +147,11 @@ public class MediaManager extends BaseManager implements IMedia {
         public void binderDied() {
             Log.v(TAG, "binderDied");
 
-            // iMediaBinder is unlinked here but not cleared, so it still refers to the dead binder
-            // until the next onServiceConnected.
-            iMediaBinder.unlinkToDeath(deathRecipient, 0);
+            // iMediaBinder is unlinked here unless onServiceDisconnected has already cleared it.
+            android.os.IBinder binder = iMediaBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             // The return value is ignored; if the rebind fails, the manager stays disconnected
@@ -241,7 +243,7 @@ public class MediaManager extends BaseManager implements IMedia {
                     super.run();
 
                     Log.v(TAG, "iMediaCallBackListenerList size = " + iMediaCallBackListenerList.size());
-                    for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+                    for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                         String key = next.getKey();
                         Log.v(TAG, "iMediaCallBackListenerList appName = " + key);
                         // Returns false when the server is unreachable, so no listener gets the
@@ -265,7 +267,7 @@ public class MediaManager extends BaseManager implements IMedia {
          */
         @Override
         public void requestMediaList(int attributeContext) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
                     Log.v(TAG, key + " get requestMediaList");
@@ -277,7 +279,7 @@ public class MediaManager extends BaseManager implements IMedia {
 
         @Override
         public void requestCurrentMediaInformation(int requestCurrentMediaInformation) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
                     Log.v(TAG, key + " get requestCurrentMediaInformation");
@@ -289,7 +291,7 @@ public class MediaManager extends BaseManager implements IMedia {
 
         @Override
         public void requestProgressBar(int requestProgressStatus) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
                     Log.v(TAG, key + " get requestProgressBar");
@@ -302,7 +304,7 @@ public class MediaManager extends BaseManager implements IMedia {
         @Override
         public void requestVolume(int requestVolumeStatus) throws RemoteException {
             // volume requests go to every registered listener
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 next.getValue().requestVolume(requestVolumeStatus);
             }
@@ -310,7 +312,7 @@ public class MediaManager extends BaseManager implements IMedia {
 
         @Override
         public void requestPlaybackStatus(int attributeContext) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
                     next.getValue().requestPlaybackStatus(attributeContext);
@@ -321,7 +323,7 @@ public class MediaManager extends BaseManager implements IMedia {
 
         @Override
         public void requestSetPlaybackState(int activePlayback) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
                     next.getValue().requestSetPlaybackState(activePlayback);
@@ -333,7 +335,7 @@ public class MediaManager extends BaseManager implements IMedia {
 
         @Override
         public void requestSetPlaybackMode(int activePlayMode) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
 
@@ -345,14 +347,14 @@ public class MediaManager extends BaseManager implements IMedia {
         @Override
         public void requestActiveAudioSource(int activeAudioSource) throws RemoteException {
             // audio source requests go to every registered listener
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 next.getValue().requestActiveAudioSource(activeAudioSource);
             }
         }
 
         @Override
         public void requestMediaListActiveLableIndication(int accessHint) throws RemoteException {
-            for (Map.Entry<String, IMediaCallBackListener> next : iMediaCallBackListenerList.entrySet()) {
+            for (Map.Entry<String, IMediaCallBackListener> next : snapshotListeners().entrySet()) {
                 String key = next.getKey();
                 if (checkIsSameActivitySource(key)) {
                     Log.v(TAG, key + " get requestMediaListActiveLableIndication");
@@ -372,7 +374,17 @@ public class MediaManager extends BaseManager implements IMedia {
     public void registerCallBackListener(IMediaCallBackListener iMediaCallBackListener) {
 
         Log.v(TAG, "registerCallBackListener add " + appName);
-        iMediaCallBackListenerList.put(appName, iMediaCallBackListener);
+        synchronized (iMediaCallBackListenerList) {
+            iMediaCallBackListenerList.put(appName, iMediaCallBackListener);
+        }
+    }
+
+    private Map<String, IMediaCallBackListener> snapshotListeners() {
+        ArrayMap<String, IMediaCallBackListener> copy = new ArrayMap<>();
+        synchronized (iMediaCallBackListenerList) {
+            copy.putAll(iMediaCallBackListenerList);
+        }
+        return copy;
     }
 
     /**
