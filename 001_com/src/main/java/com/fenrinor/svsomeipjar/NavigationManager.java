@@ -21,6 +21,7 @@ import com.fenrinor.svsomeiplibrary.interfaces.iNavigation.INavigationOperate;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Client-side proxy to the navigation service. Outgoing response and notify calls go through
@@ -31,7 +32,7 @@ public class NavigationManager extends BaseManager implements INavigationOperate
     private boolean isConnect;
     private IBinder iNavigationBinder;
     private INavigationServerAidlInterface iBindAidlInterface;
-    private List<INavigationCallBackListener> iNavigationCallBackListenerList = new ArrayList<>();
+    private List<INavigationCallBackListener> iNavigationCallBackListenerList = new CopyOnWriteArrayList<>();
     private OnServiceConnectionStateChanged onServiceConnectionStateChanged;
     private static NavigationManager mInstance;
 
@@ -127,7 +128,10 @@ public class NavigationManager extends BaseManager implements INavigationOperate
         public void binderDied() {
             Log.v(TAG, "binderDied");
             //解除死亡代理
-            iNavigationBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iNavigationBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
