@@ -18,6 +18,7 @@ import com.fenrinor.svsomeiplibrary.interfaces.iTbox.remote.ITBoxRemoteOpreate;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Client proxy to the remote-control service, with the same bind, death and rebind pattern as
@@ -26,7 +27,7 @@ import java.util.List;
 public class TBoxRemoteManager extends BaseManager implements ITBoxRemoteOpreate {
     private static final String TAG = TBoxRemoteManager.class.getSimpleName();
     private boolean isConnect;
-    private List<ITBoxRemoteCallBackListener> itBoxRemoteCallBackListeners = new ArrayList<>();
+    private List<ITBoxRemoteCallBackListener> itBoxRemoteCallBackListeners = new CopyOnWriteArrayList<>();
     private static TBoxRemoteManager mInstance;
     private IBinder iTboxTelephonyBinder;
     private ITBoxRemoteClientAidlInterface iBindAidlInterface;
@@ -76,7 +77,10 @@ public class TBoxRemoteManager extends BaseManager implements ITBoxRemoteOpreate
         public void binderDied() {
             Log.v(TAG, "binderDied");
             //解除死亡代理
-            iTboxTelephonyBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iTboxTelephonyBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
