@@ -18,8 +18,8 @@ import com.fenrinor.svsomeiplibrary.beans.tbox.systemfun.TBoxLoggingDownloadSock
 import com.fenrinor.svsomeiplibrary.beans.tbox.telephony.TBoxInfrastructureDataStruct;
 import com.fenrinor.svsomeiplibrary.interfaces.iTbox.system_fun.ITBoxSystemFunOperate;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Binds to the TBox system service, sends each request tagged with appName, and fans every server
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunOperate {
     private static final String TAG = TBoxSystemFunManager.class.getSimpleName();
-    private List<ITBoxSystemFunCallBackListener> itBoxSystemFunCallBackListenerList = new ArrayList<>();
+    private List<ITBoxSystemFunCallBackListener> itBoxSystemFunCallBackListenerList = new CopyOnWriteArrayList<>();
 
 
     private static TBoxSystemFunManager mInstance;
@@ -82,7 +82,10 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
         @Override
         public void binderDied() {
             Log.v(TAG, "binderDied");
-            iTBoxSystemFunBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iTBoxSystemFunBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
