@@ -14,8 +14,8 @@ import com.fenrinor.svsomeiplibrary.aidl.ITBoxTspComClientAidlInterface;
 import com.fenrinor.svsomeiplibrary.aidl.ITBoxTspComServerAidlInterface;
 import com.fenrinor.svsomeiplibrary.interfaces.iTbox.tsp_com.ITBoxTspComOperate;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Binds to the TSP communication service and relays TSP login state and proxied data to the
@@ -23,7 +23,7 @@ import java.util.List;
  */
 public class TBoxTspComManager extends BaseManager implements ITBoxTspComOperate {
     private static final String TAG = TBoxTspComManager.class.getSimpleName();
-    private List<ITBoxTspComCallBackListener> itBoxTspComCallBackListeners = new ArrayList<>();
+    private List<ITBoxTspComCallBackListener> itBoxTspComCallBackListeners = new CopyOnWriteArrayList<>();
     private static TBoxTspComManager mInstance;
     private ITBoxTspComClientAidlInterface iBindAidlInterface;
 
@@ -73,7 +73,10 @@ public class TBoxTspComManager extends BaseManager implements ITBoxTspComOperate
         @Override
         public void binderDied() {
             Log.v(TAG, "binderDied");
-            iTboxTelephonyBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iTboxTelephonyBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
