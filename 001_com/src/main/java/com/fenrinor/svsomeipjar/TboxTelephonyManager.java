@@ -27,6 +27,7 @@ import com.fenrinor.svsomeiplibrary.interfaces.iTbox.ITBoxTelephonyOperate;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Client side of the TBox telephony service. It binds over AIDL, forwards each request tagged with
@@ -39,7 +40,7 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     private IBinder iTboxTelephonyBinder;
     private ITboxTelephonyClientAidlInterface iBindAidlInterface;
     private boolean isConnect;
-    private List<ITboxTelephonyCallBackListener> iTboxTelephonyCallBackListenerList = new ArrayList<>();
+    private List<ITboxTelephonyCallBackListener> iTboxTelephonyCallBackListenerList = new CopyOnWriteArrayList<>();
 
     private OnServiceConnectionStateChanged onServiceConnectionStateChanged;
 
@@ -95,7 +96,10 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
         public void binderDied() {
             Log.v(TAG, "binderDied");
             // 解除死亡代理
-            iTboxTelephonyBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iTboxTelephonyBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             isConnect = false;
             iBindAidlInterface = null;
             bindService();
@@ -245,8 +249,12 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public boolean getTBoxIsConnect() {
         boolean ret = false;
+        ITboxTelephonyClientAidlInterface aidlInterface = iBindAidlInterface;
+        if (aidlInterface == null) {
+            return ret;
+        }
         try {
-            ret = iBindAidlInterface.getTBoxIsConnect(appName);
+            ret = aidlInterface.getTBoxIsConnect(appName);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
