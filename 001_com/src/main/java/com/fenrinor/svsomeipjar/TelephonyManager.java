@@ -25,6 +25,7 @@ import com.fenrinor.svsomeiplibrary.interfaces.IPTelephony.ITelephonyOperate;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Client side of the telephony service. It binds to the service, hands the service's requests to
@@ -35,7 +36,7 @@ public class TelephonyManager extends BaseManager implements ITelephonyOperate {
     private static TelephonyManager mInstance;
     private OnServiceConnectionStateChanged onServiceConnectionStateChanged;
 
-    private List<ITelephonyCallBackListener> iTelephonyCallBackListenerList = new ArrayList<>();
+    private List<ITelephonyCallBackListener> iTelephonyCallBackListenerList = new CopyOnWriteArrayList<>();
     private ITelephonyServerAidlInterface iBindAidlInterface;
 
     private boolean isConnect;
@@ -106,7 +107,10 @@ public class TelephonyManager extends BaseManager implements ITelephonyOperate {
             Log.v(TAG, "binderDied");
             // Unlinks from the dead binder first, since the same recipient is linked again to the
             // new binder on the next onServiceConnected.
-            iTelephonyBinder.unlinkToDeath(deathRecipient, 0);
+            IBinder binder = iTelephonyBinder;
+            if (binder != null) {
+                binder.unlinkToDeath(deathRecipient, 0);
+            }
             // Marks the link down so initService rebinds instead of reporting connected while the
             // new bind is pending.
             isConnect = false;
