@@ -23,7 +23,7 @@ public class UnionOfStructs implements IExplainObject<UnionOfStructs>, Parcelabl
         SomeIpStruct someIpStruct = new SomeIpStruct();
         someIpStruct.setBytes(bytes);
 
-        structureOfStringAndUnion = new StructureOfStringAndUnion().explainToObject(bytes);
+        StructureOfStringAndUnion structureOfStringAndUnion = new StructureOfStringAndUnion().explainToObject(bytes);
         unionOfStructs.setStructureOfStringAndUnion(structureOfStringAndUnion);
         // The first struct's size is found by encoding it again, so the skip is right only when
         // encoding yields as many bytes as parsing consumed.
@@ -32,7 +32,7 @@ public class UnionOfStructs implements IExplainObject<UnionOfStructs>, Parcelabl
         // For example, with a 30-byte input and a 12-byte first struct, the second struct parses
         // the last 18 bytes.
         someIpStruct.setBytes(SomeIpStrTool.arraycopy(someIpStruct.getBytes(), bytesUnionLength, 0, someIpStruct.getBytes().length - bytesUnionLength));
-        structureOfStrigns = new StructureOfStrigns().explainToObject(someIpStruct.getBytes());
+        StructureOfStrigns structureOfStrigns = new StructureOfStrigns().explainToObject(someIpStruct.getBytes());
         unionOfStructs.setStructureOfStrigns(structureOfStrigns);
 
         return unionOfStructs;
