@@ -156,11 +156,14 @@ public class CurrentStationInformationStruct implements IExplainObject<CurrentSt
 
     @Override
     public int hashCode() {
-        return stationBand+stationFrequency.hashCode()+stationName.hashCode()+stationSaved+stationImage.hashCode();
+        return stationBand+stationFrequency.hashCode()+stationName.hashCode()+stationSaved+(stationImage == null ? 0 : stationImage.hashCode());
     }
 
     @Override
     public boolean equals(Object obj) {
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
         CurrentStationInformationStruct currentStationInformationStruct = (CurrentStationInformationStruct)obj;
         boolean stationBandBool = this.stationBand == currentStationInformationStruct.getStationBand();
         boolean stationFrequencyBool = this.stationFrequency.equals(currentStationInformationStruct.getStationFrequency());
