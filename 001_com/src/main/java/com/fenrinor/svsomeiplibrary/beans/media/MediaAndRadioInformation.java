@@ -100,7 +100,8 @@ public class MediaAndRadioInformation implements IExplainObject<MediaAndRadioInf
 
     @Override
     public int hashCode() {
-        return currentMediaMetaDataStruct.hashCode()+currentStationInformationStruct.hashCode();
+        return (currentMediaMetaDataStruct == null ? 0 : currentMediaMetaDataStruct.hashCode())
+                + (currentStationInformationStruct == null ? 0 : currentStationInformationStruct.hashCode());
     }
 
     @Override
@@ -133,8 +134,8 @@ public class MediaAndRadioInformation implements IExplainObject<MediaAndRadioInf
     @Override
     public String toString() {
         return "MediaAndRadioInformation{" +
-                "currentMediaMetaDataStruct=" + currentMediaMetaDataStruct.toString() +
-                ", currentStationInformationStruct=" + currentStationInformationStruct.toString() +
+                "currentMediaMetaDataStruct=" + currentMediaMetaDataStruct +
+                ", currentStationInformationStruct=" + currentStationInformationStruct +
                 '}';
     }
 }
