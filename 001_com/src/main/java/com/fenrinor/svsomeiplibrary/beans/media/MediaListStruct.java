@@ -35,7 +35,7 @@ public class MediaListStruct implements  IExplainObject<MediaListStruct>,Parcela
     private int labelCount;//the label count
     private int totalLabelCount;//the real mediaListLabelStructList list count
 
-    private List<MediaListLabelStruct> mediaListLabelStructList;
+    private List<MediaListLabelStruct> mediaListLabelStructList = new ArrayList<>();
 
 
 
@@ -178,9 +178,12 @@ public class MediaListStruct implements  IExplainObject<MediaListStruct>,Parcela
         if (mediaListLabelStructList == null)
         {
             mediaListLabelStructList = new ArrayList<>();
+        } else
+        {
+            mediaListLabelStructList.clear();
         }
-        // readList appends to the existing list, so any labels already present stay ahead of the
-        // parcelled ones.
+        // readList appends to the list, which is emptied first so only the parcelled labels
+        // remain.
         dest.readList(mediaListLabelStructList,getClass().getClassLoader());
     }
     @Override
@@ -189,7 +192,7 @@ public class MediaListStruct implements  IExplainObject<MediaListStruct>,Parcela
         MediaListStruct mediaListStruct = new MediaListStruct();
 
         SomeIpStruct mediaListStructSomeIp = SomeIpStrTool.checkAndGetSomeIpStruct(someipData,"MediaListStruct");
-        // On a failed header check this returns defaults: empty title, page 1, counts 0 and a null
+        // On a failed header check this returns defaults: empty title, page 1, counts 0 and an empty
         // label list.
         if (mediaListStructSomeIp == null)return mediaListStruct;
 
