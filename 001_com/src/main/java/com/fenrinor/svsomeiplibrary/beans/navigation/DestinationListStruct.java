@@ -82,7 +82,8 @@ public class DestinationListStruct implements IExplainObject<DestinationListStru
         this.VCE_Page = source.readInt();
         this.VCE_LabelCount = source.readInt();
         this.VCE_TotalLabelCount = source.readInt();
-        // Parcel.readList appends to the list already held; it does not replace it.
+        // Parcel.readList appends to the list it is given, so a fresh list is read into.
+        this.VCE_destinationListLabelStructList = new ArrayList<DestinationListLabelStruct>();
         source.readList(this.VCE_destinationListLabelStructList, getClass().getClassLoader());
     }
 
