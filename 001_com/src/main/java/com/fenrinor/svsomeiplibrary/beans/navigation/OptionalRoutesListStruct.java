@@ -94,10 +94,11 @@ public class OptionalRoutesListStruct implements IExplainObject<OptionalRoutesLi
         page = parcel.readInt();
         labelCount = parcel.readInt();
         totalLabelCount = parcel.readInt();
-        // An existing list is reused. Parcel.readList appends to it, so entries already held stay
-        // ahead of the ones read.
+        // An existing list is reused. It is cleared first because Parcel.readList appends to it.
         if (this.optionalRoutesStructList == null) {
             this.optionalRoutesStructList = new ArrayList<>();
+        } else {
+            this.optionalRoutesStructList.clear();
         }
         // OptionalRoutesStruct is loaded through this class's loader.
         parcel.readList(this.optionalRoutesStructList, this.getClass().getClassLoader());
