@@ -79,7 +79,7 @@ public class CallLogLabelStruct implements IExplainObject<CallLogLabelStruct>,Pa
         if (s.length() > maxLength)
         {
             Log.v(TAG,method+" str length  is "+s.length()+" greater than "+maxLength);
-            s = s.substring(0, maxLength-1);
+            s = s.substring(0, maxLength);
         }
         Log.v(TAG,method+" after Str = "+s);
         return s;
