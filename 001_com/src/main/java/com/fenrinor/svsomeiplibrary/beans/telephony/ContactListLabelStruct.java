@@ -80,11 +80,9 @@ public class ContactListLabelStruct implements IExplainObject<ContactListLabelSt
 
     public void readFromParcel(Parcel src){
         this.contactName = src.readString();
-        // Parcel.readList appends, so entries already in the list stay and the new ones are added
-        // after them.
-        if (this.phoneNumberStructList == null) {
-            this.phoneNumberStructList = new ArrayList<>();
-        }
+        // Parcel.readList appends, so a fresh list is used and only the parcel's entries are
+        // held.
+        this.phoneNumberStructList = new ArrayList<>();
         Class<?> aClass = getClass();
         src.readList(this.phoneNumberStructList, aClass.getClassLoader());
     }
@@ -125,7 +123,7 @@ public class ContactListLabelStruct implements IExplainObject<ContactListLabelSt
         List<byte[]> allBytesList = new ArrayList<>();
         allBytesList.add(SomeIpStrTool.getSomeIpByte(contactListStruct.getContactName()));
         List<byte[]> allSubBytesList = new ArrayList<>();
-        for (PhoneNumberStruct pns : phoneNumberStructList) {
+        for (PhoneNumberStruct pns : contactListStruct.getPhoneNumberStructList()) {
             byte[] s = pns.explainObjectToBytes(pns);
             allSubBytesList.add(s);
         }
