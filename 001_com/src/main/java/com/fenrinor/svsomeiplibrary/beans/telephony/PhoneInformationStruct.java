@@ -199,6 +199,9 @@ public class PhoneInformationStruct implements IExplainObject<PhoneInformationSt
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof PhoneInformationStruct)) {
+            return false;
+        }
         PhoneInformationStruct p = (PhoneInformationStruct) obj;
         boolean isLocalPhoneNameEquals = localPhoneName.equals(p.getLocalPhoneName());
         boolean isOperatorEquals = operator.equals(p.getOperator());
