@@ -151,8 +151,10 @@ public class RequestedCallLogStruct  implements IExplainObject<RequestedCallLogS
         byteList.add(new byte[]{AryChangeTool.IntToByte(requestedCallLogStruct.getTotalLabelCount())});
 
         List<byte[]> temp = new ArrayList<>();
-        for (CallLogLabelStruct callLogLabelStruct : requestedCallLogStruct.getCallLogLabelStructs()) {
-            temp.add(callLogLabelStruct.explainObjectToBytes(callLogLabelStruct));
+        if (requestedCallLogStruct.getCallLogLabelStructs() != null) {
+            for (CallLogLabelStruct callLogLabelStruct : requestedCallLogStruct.getCallLogLabelStructs()) {
+                temp.add(callLogLabelStruct.explainObjectToBytes(callLogLabelStruct));
+            }
         }
         byteList.add(SomeIpStrTool.getSomeIpByte(temp));
 
@@ -198,6 +200,8 @@ public class RequestedCallLogStruct  implements IExplainObject<RequestedCallLogS
         this.totalLabelCount = source.readInt();
         if (this.callLogLabelStructs == null) {
             this.callLogLabelStructs = new ArrayList<>();
+        } else {
+            this.callLogLabelStructs.clear();
         }
         source.readList(this.callLogLabelStructs, getClass().getClassLoader());
     }
