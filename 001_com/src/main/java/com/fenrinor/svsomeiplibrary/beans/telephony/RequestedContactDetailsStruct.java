@@ -82,10 +82,12 @@ public class RequestedContactDetailsStruct implements IExplainObject<RequestedCo
         if (this.phoneNumberStructList == null) {
             this.phoneNumberStructList = new ArrayList<>();
         }
+        this.phoneNumberStructList.clear();
         source.readList(this.phoneNumberStructList, getClass().getClassLoader());
         if (this.contactAddressStructList == null) {
             this.contactAddressStructList = new ArrayList<>();
         }
+        this.contactAddressStructList.clear();
         source.readList(this.contactAddressStructList, getClass().getClassLoader());
         this.bitmap = source.readParcelable(Bitmap.class.getClassLoader());
     }
@@ -173,15 +175,19 @@ public class RequestedContactDetailsStruct implements IExplainObject<RequestedCo
         List<byte[]> byteList = new ArrayList<>();
         byteList.add(SomeIpStrTool.getSomeIpByte(requestedContactDetailsStruct.getContactName()));
         List<byte[]> phoneNumberBytesList = new ArrayList<>();
-        for (PhoneNumberStruct phoneNumberStruct : requestedContactDetailsStruct.getPhoneNumberStructList()) {
-            phoneNumberBytesList.add(phoneNumberStruct.explainObjectToBytes(phoneNumberStruct));
+        if (requestedContactDetailsStruct.getPhoneNumberStructList() != null) {
+            for (PhoneNumberStruct phoneNumberStruct : requestedContactDetailsStruct.getPhoneNumberStructList()) {
+                phoneNumberBytesList.add(phoneNumberStruct.explainObjectToBytes(phoneNumberStruct));
+            }
         }
         byteList.add(SomeIpStrTool.getSomeIpByte(phoneNumberBytesList));
 
         // The same buffer list is reused for the addresses once the phone numbers have been added.
         phoneNumberBytesList.clear();
-        for (ContactAddressStruct ContactAddressStruct : requestedContactDetailsStruct.getContactAddressStructList()) {
-            phoneNumberBytesList.add(ContactAddressStruct.explainObjectToBytes(ContactAddressStruct));
+        if (requestedContactDetailsStruct.getContactAddressStructList() != null) {
+            for (ContactAddressStruct ContactAddressStruct : requestedContactDetailsStruct.getContactAddressStructList()) {
+                phoneNumberBytesList.add(ContactAddressStruct.explainObjectToBytes(ContactAddressStruct));
+            }
         }
         byteList.add(SomeIpStrTool.getSomeIpByte(phoneNumberBytesList));
 
