@@ -107,6 +107,8 @@ public class RequestedContactListStruct implements IExplainObject<RequestedConta
         this.totalLabelCount = source.readInt();
         if (this.contactListLabelStructList == null) {
             this.contactListLabelStructList = new ArrayList<>();
+        } else {
+            this.contactListLabelStructList.clear();
         }
         source.readList(this.contactListLabelStructList, getClass().getClassLoader());
     }
