@@ -40,7 +40,7 @@ public class BitmapUtil {
     public static Bitmap getBitmap(String filters) {
         BitmapFactory.Options mOpt = new BitmapFactory.Options();
         // 防止OOM发生
-        mOpt.inJustDecodeBounds = true;
+        mOpt.inJustDecodeBounds = false;
         return BitmapFactory.decodeFile(filters, mOpt);
     }
 
