@@ -8,7 +8,9 @@ import static org.junit.Assert.assertNull;
 import com.fenrinor.svsomeiplibrary.beans.media.CurrentMediaMetaDataStruct;
 import com.fenrinor.svsomeiplibrary.beans.media.CurrentStationInformationStruct;
 import com.fenrinor.svsomeiplibrary.beans.media.PlaybackStatusStruct;
+import com.fenrinor.svsomeiplibrary.beans.hu_system.UpdateHUConfigResult;
 import com.fenrinor.svsomeiplibrary.beans.telephony.CallInformationStruct;
+import com.fenrinor.svsomeiplibrary.beans.telephony.CallLogLabelStruct;
 import com.fenrinor.svsomeiplibrary.beans.telephony.RequestCallLogParamBean;
 import com.fenrinor.svsomeiplibrary.defines.SomeIpStruct;
 import com.fenrinor.svsomeiplibrary.interfaces.IExplainObject;
@@ -155,6 +157,14 @@ public class SomeIpCodecTest {
         assertEquals(14, fixed.length);
         assertEquals("abc", SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(fixed, 10).getName());
         assertArrayEquals("ab".getBytes(), SomeIpStrTool.getSomeIpByteFiexedLength("abc", 2));
+
+        // Text one character over a field's maximum keeps exactly the maximum.
+        UpdateHUConfigResult result = new UpdateHUConfigResult();
+        result.setConfigResult(new String(new char[101]).replace('\0', 'x'));
+        assertEquals(100, result.getConfigResult().length());
+        CallLogLabelStruct label = new CallLogLabelStruct();
+        label.setContactName(new String(new char[CallLogLabelStruct.CONTACT_NAME_MAX_LENGTH + 1]).replace('\0', 'x'));
+        assertEquals(CallLogLabelStruct.CONTACT_NAME_MAX_LENGTH, label.getContactName().length());
     }
 
     @Test

@@ -240,7 +240,7 @@ public class SomeIpStrTool {
         }
         if (str.length() > irregularMaxLength) {
             Log.v(TAG, tag + " str length  is " + str.length() + " greater than " + irregularMaxLength);
-            str = str.substring(0, irregularMaxLength - 1);
+            str = str.substring(0, irregularMaxLength);
         }
         return str;
     }
