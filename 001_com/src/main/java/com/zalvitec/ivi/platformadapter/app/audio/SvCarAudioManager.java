@@ -575,6 +575,10 @@ public final class SvCarAudioManager {
         String packageName = SystemProperties.get(PROPERITY_DEFAULT_AUDIO_SOURCE, DEFAULT_AUDIO_SOURCE_PACKAGE_NAME);
         String className = getActivityName(mContext.getPackageManager(),
                 packageName, ACTION_DEFAULT_SOURCE);
+        if (className == null) {
+            Log.e(TAG, "resumeDefaultSourceToForground failed ! no activity in " + packageName);
+            return;
+        }
         Intent intent = new Intent(ACTION_DEFAULT_SOURCE);
         intent.setClassName(packageName, className);
         intent.putExtra(EXTRA_KEY_BOOT_RESUME, true);
@@ -1493,6 +1497,7 @@ public final class SvCarAudioManager {
                 setTtsNoneToMcu(stream);
             }
         } else {
+            mAudioHandler.removeMessages(MSG_SEND_SOURCE_TO_AMP);
             mDspManager.setNaviSource(NAVI_SOURCE_OFF);
 
             mNaviSourceType = NAVI_SOURCE_OFF;
@@ -1570,7 +1575,9 @@ public final class SvCarAudioManager {
         // checks below would still see the old channel. For example, after navi (2) ends and TTS
         // starts, clearing lets TTS set 4 at once instead of going through the 200 ms delay.
         if (oldStream != stream) {
-            if (isNavi(oldStream) || isTts(oldStream) || isVr(oldStream) || isVoiceCall(oldStream) || isTboxPhone(oldStream)) {
+            if (isNavi(oldStream) || isTts(oldStream) || isVr(oldStream) || isVoiceCall(oldStream) || isTboxPhone(oldStream)
+                    || isRing(oldStream) || isVrWarning(oldStream) || CAR_AUDIO_TYPE_CP_ALERT.equals(oldStream)
+                    || CAR_AUDIO_TYPE_HICAR_ALERT.equals(oldStream) || CAR_AUDIO_TYPE_XF_IM_TTS.equals(oldStream)) {
                 setNaviNoneToMcu(oldStream);
             }
         }
@@ -1745,6 +1752,7 @@ public final class SvCarAudioManager {
 
     private void setSourceToAmp(int type) {
         mDspManager.setNaviSource(type);
+        mNaviSourceType = type;
     }
 
     public void switchEcnrStatus(String carAudioType, boolean isOpen) {
@@ -1876,9 +1884,15 @@ public final class SvCarAudioManager {
         @Override
         public void onCallback(String pkg) {
             // Listeners are called in registration order.
-            if (mOnSourceChangeListener != null) {
-                for (int i = 0; i < mOnSourceChangeListener.size(); i++) {
-                    OnSourceChangeListener listener = mOnSourceChangeListener.get(i);
+            ArrayList<OnSourceChangeListener> listeners = null;
+            synchronized (mSourceLock) {
+                if (mOnSourceChangeListener != null) {
+                    listeners = new ArrayList<OnSourceChangeListener>(mOnSourceChangeListener);
+                }
+            }
+            if (listeners != null) {
+                for (int i = 0; i < listeners.size(); i++) {
+                    OnSourceChangeListener listener = listeners.get(i);
                     listener.onSourceChange(pkg);
                 }
             }

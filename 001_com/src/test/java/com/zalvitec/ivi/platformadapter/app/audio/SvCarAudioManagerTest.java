@@ -152,7 +152,23 @@ public class SvCarAudioManagerTest {
             Thread.sleep(20);
         }
         assertEquals(1, (int) dsp.get("NaviSource"));
+        // The phone now holds the channel, so VR does not take it over.
+        m.setStreamToMcu("fm", "vr");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        Thread.sleep(200);
+        assertEquals(1, (int) dsp.get("NaviSource"));
         assertFalse(m.setStreamToMcu("fm", "nothing"));
+    }
+
+    @Test
+    public void anEndedRingFreesTheChannelForNavi() {
+        dsp.extAmpConfig = true;
+        SvCarAudioManager m = new SvCarAudioManager(app);
+        m.setStreamToMcu(null, "bt_ring");
+        assertEquals(1, (int) dsp.get("NaviSource"));
+        m.setStreamToMcu("bt_ring", "fm");
+        m.setStreamToMcu("fm", "navi");
+        assertEquals(2, (int) dsp.get("NaviSource"));
     }
 
     @Test
