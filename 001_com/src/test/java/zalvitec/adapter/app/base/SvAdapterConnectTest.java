@@ -13,12 +13,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SvAdapterConnectTest {
     @Test
     public void connectStyleCreatorsBuildAfterConnect() {
         Context context = RuntimeEnvironment.getApplication();
+        // The shared SvAdapter of an earlier test still holds that test's adapter service.
+        ReflectionHelpers.setStaticField(com.zalvitec.ivi.platformadapter.app.base.SvAdapter.class, "mSvAdapter", null);
         AdapterHost.install().offer("sv_navi_service", new Binder());
         SvAdapterConnect adapter = SvAdapterConnect.createSvAdapter(context, null, null);
         assertThrows(IllegalStateException.class, () -> adapter.getSvManager("sv_navi_service"));

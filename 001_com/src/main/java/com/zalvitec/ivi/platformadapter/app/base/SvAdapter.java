@@ -180,27 +180,33 @@ public final class SvAdapter implements IBinder.DeathRecipient {
 		ISvAdapter service = getISvAdapter();
 		// Managers are cached by name, so a repeated name returns the same object without a remote
 		// call.
-		baseManager = mServiceMap.get(serviceName);
-		if (baseManager == null) {
-			try {
-				// A null binder means the service side does not offer this name. Nothing is
-				// cached, so a later call asks again.
-				IBinder binder = service.getSvService(serviceName);
-				Log.d(TAG, "getSvManager ,IBinder: service.getSvService("+serviceName+"):"+binder);
-				if (binder == null) {
-					Log.e(TAG, "getSvManager could not get binder for service : " + serviceName);
+		synchronized (mCarManagerLock) {
+			baseManager = mServiceMap.get(serviceName);
+			if (baseManager == null) {
+				if (service == null) {
+					Log.e(TAG, "getSvManager adapter access service unavailable for : " + serviceName);
 					return null;
 				}
+				try {
+					// A null binder means the service side does not offer this name. Nothing is
+					// cached, so a later call asks again.
+					IBinder binder = service.getSvService(serviceName);
+					Log.d(TAG, "getSvManager ,IBinder: service.getSvService("+serviceName+"):"+binder);
+					if (binder == null) {
+						Log.e(TAG, "getSvManager could not get binder for service : " + serviceName);
+						return null;
+					}
 
-				// Names with no case in createSvManager yield null and are not cached.
-				baseManager = createSvManager(serviceName, binder);
-				if (baseManager != null) {
-					mServiceMap.put(serviceName, baseManager);
-				} else {
-					Log.e(TAG, "getSvManager could not get manager for service ; " + serviceName);
+					// Names with no case in createSvManager yield null and are not cached.
+					baseManager = createSvManager(serviceName, binder);
+					if (baseManager != null) {
+						mServiceMap.put(serviceName, baseManager);
+					} else {
+						Log.e(TAG, "getSvManager could not get manager for service ; " + serviceName);
+					}
+				} catch (RemoteException e) {
+					handleRemoteException(e);
 				}
-			} catch (RemoteException e) {
-				handleRemoteException(e);
 			}
 		}
 		return baseManager;
@@ -342,7 +348,7 @@ public final class SvAdapter implements IBinder.DeathRecipient {
 
 	public void connect() {
 		Log.d(TAG, "connect ");
-		startAdapterAccess();
+		getISvAdapter();
 	}
 	
 	private boolean startAdapterAccess() {
@@ -385,10 +391,12 @@ public final class SvAdapter implements IBinder.DeathRecipient {
 	}
 
 	private void noticeBinderDied() {
-		for (Map.Entry<String, SvManagerBase> entry : mServiceMap.entrySet()) {
-			String serviceName = entry.getKey();
-			SvManagerBase manager = entry.getValue();
-			manager.binderDied();
+		synchronized (mCarManagerLock) {
+			for (Map.Entry<String, SvManagerBase> entry : mServiceMap.entrySet()) {
+				String serviceName = entry.getKey();
+				SvManagerBase manager = entry.getValue();
+				manager.binderDied();
+			}
 		}
 	}
 	
