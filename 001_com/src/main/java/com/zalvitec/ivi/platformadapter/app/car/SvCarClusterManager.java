@@ -395,6 +395,9 @@ public class SvCarClusterManager implements SvManagerBase {
      */
     private SvCarClusterCallback[] getCallbacks() {
         synchronized(this.mLock) {
+            if (this.mCallbacks == null) {
+                return new SvCarClusterCallback[0];
+            }
             return (SvCarClusterCallback[])this.mCallbacks.toArray(new SvCarClusterCallback[this.mCallbacks.size()]);
         }
     }
@@ -595,8 +598,8 @@ public class SvCarClusterManager implements SvManagerBase {
 
     /**
      * Only the first registration, when mCallbacks is null, registers the single binder callback
-     * with the service. Later ones only add to the set. The set is created even if the remote call
-     * fails, so later registrations do not retry it.
+     * with the service. Later ones only add to the set. If the remote call fails, the set is not
+     * created and the callback is not added, so a later registration tries again.
      */
     public void registerClusterCallback(SvCarClusterCallback clusterCallback) {
         Log.d("SvCarClusterManager", "registerClusterCallback: " + clusterCallback);
@@ -607,6 +610,7 @@ public class SvCarClusterManager implements SvManagerBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e("SvCarClusterManager", "SvCarClusterManager , Can't call registerClusterCallback() " + e);
+                    return;
                 }
 
                 this.mCallbacks = new ArraySet(1);
@@ -625,6 +629,9 @@ public class SvCarClusterManager implements SvManagerBase {
     public void unregisterClusterCallback(SvCarClusterCallback clusterCallback) {
         Log.d("SvCarClusterManager", "unregisterClusterCallback: " + clusterCallback);
         synchronized(this.mLock) {
+            if (this.mCallbacks == null) {
+                return;
+            }
             this.mCallbacks.remove(clusterCallback);
             if (this.mCallbacks.isEmpty()) {
                 try {
