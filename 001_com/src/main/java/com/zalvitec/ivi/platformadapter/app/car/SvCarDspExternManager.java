@@ -513,9 +513,9 @@ public class SvCarDspExternManager implements SvManagerBase {
     }
 
     /**
-     * The remote callback is registered only when the set is first created. The set is created
-     * even if that remote call throws, so later registrations do not retry it. Adding the same
-     * callback twice keeps a single entry.
+     * The remote callback is registered only when the set is first created. If that remote call
+     * throws, the set is not created and the callback is not added, so a later registration tries
+     * again. Adding the same callback twice keeps a single entry.
      */
     public void registerDspExternCallback(SvCarDspExternManager.SvCarDspExternCallback callback) {
         Log.d(TAG, "registerDspExternCallback: " + callback);
@@ -526,6 +526,7 @@ public class SvCarDspExternManager implements SvManagerBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(TAG, "SvCarDspExternManager , Can't call registerDspExternCallback() " + e);
+                    return;
                 }
                 mCallbacks = new ArraySet<>(1);
             }
@@ -534,13 +535,16 @@ public class SvCarDspExternManager implements SvManagerBase {
     }
 
     /**
-     * Must follow at least one registration, because mCallbacks is null before the first register
-     * and after the last unregister. Removing the last callback unregisters the remote callback
+     * Does nothing when no callback is registered, because mCallbacks is null before the first
+     * register and after the last unregister. Removing the last callback unregisters the remote callback
      * and nulls the set, so the next register registers it again.
      */
     public void unregisterDspExternCallback(SvCarDspExternManager.SvCarDspExternCallback callback) {
         Log.d(TAG, "unregisterDspExternCallback: " + callback);
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return;
+            }
             mCallbacks.remove(callback);
             if (mCallbacks.isEmpty()) {
                 try {
