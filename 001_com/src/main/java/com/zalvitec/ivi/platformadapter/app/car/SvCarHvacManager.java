@@ -103,6 +103,9 @@ public class SvCarHvacManager implements SvManagerBase {
 
     private SvCarHvacCallback[] getCallbacks() {
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return new SvCarHvacCallback[0];
+            }
             SvCarHvacCallback[] callbacks = mCallbacks.toArray(new SvCarHvacCallback[mCallbacks.size()]);
             return callbacks;
         }
@@ -239,8 +242,9 @@ public class SvCarHvacManager implements SvManagerBase {
     }
 
     /**
-     * The first registration also registers the single binder callback. The set is created even if
-     * that remote call fails. ArraySet ignores a duplicate listener.
+     * The first registration also registers the single binder callback. If that remote call fails,
+     * the set is not created and the listener is not added, so a later call tries again. ArraySet
+     * ignores a duplicate listener.
      */
     public void registerHvacCallback(SvCarHvacCallback callback) {
         Log.d(TAG, "registerHvacCallback: " + callback);
@@ -251,6 +255,7 @@ public class SvCarHvacManager implements SvManagerBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(TAG, "SvCarHvacManager , Can't call registerHvacCallback() " + e);
+                    return;
                 }
                 mCallbacks = new ArraySet<>(1);
             }
@@ -265,6 +270,9 @@ public class SvCarHvacManager implements SvManagerBase {
     public void unregisterCallback(SvCarHvacCallback callback) {
         Log.d(TAG, "unregisterCallback: " + callback);
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return;
+            }
             mCallbacks.remove(callback);
             if (mCallbacks.isEmpty()) {
                 try {

@@ -70,6 +70,8 @@ public class SvCarHvacManagerTest {
     @Test
     public void afterTheLastUnregistersNothingIsHeardUntilRegisteredAgain() {
         hvac.unregisterCallback(callback);
+        // Unregistering again, with none left, does nothing.
+        hvac.unregisterCallback(callback);
         hvac.setProperty(SvCarHvacManager.HVAC_MODULE, 1);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, heard.size());
