@@ -153,6 +153,9 @@ public class SvCarMediaManager implements SvManagerBase {
     private SvCarMediaCallback[] getCallbacks() {
         SvCarMediaCallback[] callbacks = null;
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return new SvCarMediaCallback[0];
+            }
             callbacks = mCallbacks.toArray(new SvCarMediaCallback[mCallbacks.size()]);
         }
         return callbacks;
@@ -259,8 +262,8 @@ public class SvCarMediaManager implements SvManagerBase {
      */
     public void registerMediaCallback(SvCarMediaCallback callback) {
         Log.d(TAG, "registerMediaCallback: " + callback);
-        // Only the first registration registers the single remote callback. The set is created
-        // even if that call fails, so later registrations do not retry it.
+        // Only the first registration registers the single remote callback. If that call fails,
+        // the set is not created and the callback is not added, so a later call tries again.
         synchronized (mLock) {
             if (mCallbacks == null) {
                 try {
@@ -268,6 +271,7 @@ public class SvCarMediaManager implements SvManagerBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(TAG, TAG + " , Can't call registerMediaCallback() " + e);
+                    return;
                 }
                 mCallbacks = new ArraySet<>(1);
             }
@@ -283,6 +287,9 @@ public class SvCarMediaManager implements SvManagerBase {
         // Removing the last callback drops the remote registration and resets the set to null, so
         // the next register call registers again.
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return;
+            }
             mCallbacks.remove(callback);
             if (mCallbacks.isEmpty()) {
                 try {
