@@ -25,6 +25,7 @@ public class SvCarReadOnlyDataManager implements SvManagerBase {
     private static  Context mContext;
     private static  Handler mHandler;
     private ArraySet<SvCarReadOnlyDataCallback> mCallbacks;
+    private boolean mRemoteRegistered;
     private final Object mLock = new Object();
     private static SvCreator mSvCreator;
 
@@ -111,6 +112,9 @@ public class SvCarReadOnlyDataManager implements SvManagerBase {
     private SvCarReadOnlyDataCallback[] getCallbacks() {
         SvCarReadOnlyDataCallback[] callbacks = null;
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return new SvCarReadOnlyDataCallback[0];
+            }
             callbacks = mCallbacks.toArray(new SvCarReadOnlyDataCallback[mCallbacks.size()]);
         }
         return callbacks;
@@ -194,17 +198,20 @@ public class SvCarReadOnlyDataManager implements SvManagerBase {
      */
     public void registerReadOnlyDataCallback(SvCarReadOnlyDataCallback callback) {
         Log.d(TAG, "registerReadOnlyDataCallback: " + callback);
-        // The first registration also registers with the service. The set is created even if that
-        // fails, so no retry happens later.
+        // The first registration also registers with the service. If that fails, the next
+        // registration retries it.
         synchronized (mLock) {
             if (mCallbacks == null) {
+                mCallbacks = new ArraySet<>(1);
+            }
+            if (!mRemoteRegistered) {
                 try {
                     mSvCar.registerSvCarCallback(iSvCarReadOnlyDataCallback);
+                    mRemoteRegistered = true;
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(TAG, "SvCarReadOnlyDataManager , Can't call registerCarApiCallback() " + e);
                 }
-                mCallbacks = new ArraySet<>(1);
             }
             mCallbacks.add(callback);
         }
@@ -219,6 +226,9 @@ public class SvCarReadOnlyDataManager implements SvManagerBase {
         // When the last callback leaves, the remote callback is unregistered and the set is reset
         // to null.
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return;
+            }
             mCallbacks.remove(callback);
             if (mCallbacks.isEmpty()) {
                 try {
@@ -226,6 +236,7 @@ public class SvCarReadOnlyDataManager implements SvManagerBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                mRemoteRegistered = false;
                 mCallbacks = null;
             }
         }
