@@ -226,7 +226,10 @@ public class CarStateManager implements IBinder.DeathRecipient{
                                 CarStateEvent event = (CarStateEvent) msg.obj;
                                 // The callback is looked up at delivery time. If its event was
                                 // unregistered after posting, the message is logged and dropped.
-                                ICarStateCallback callback = mStateListeners.get(event.getEvent());
+                                ICarStateCallback callback;
+                                synchronized (mStateListeners) {
+                                    callback = mStateListeners.get(event.getEvent());
+                                }
                                 if (callback != null) {	
                                 	Log.i(TAG, "callback:"+callback+"; event="+event);
                                 	callback.onPowerModeChange(event.getState());
@@ -298,6 +301,10 @@ public class CarStateManager implements IBinder.DeathRecipient{
                     handler.removeMessages(MSG_RECONNECT);
                 }
 			} catch (RemoteException e) {
+				Handler handler = mServiceEventDelegate.getHandler();
+				if (handler != null) {
+					handler.sendEmptyMessageDelayed(MSG_RECONNECT, 1*1000);
+				}
 				return false;
 			}
     	}
