@@ -90,7 +90,7 @@ public class SvGestureManager implements SvManagerBase {
 
     /**
      * A null listener or null callId is rejected. A duplicate callId is ignored and the first
-     * listener stays. The local entry is kept even if the remote call fails.
+     * listener stays. The local entry is removed if the remote call fails.
      */
     public void registerGestureClient(SvGuestureChangeListener gestureListener, String callId) {
         Log.d(TAG, "registerGestureClient listener : " + gestureListener + ",callID:" + callId);
@@ -113,6 +113,7 @@ public class SvGestureManager implements SvManagerBase {
                 mService.registerGestureClient(mGestureDispatcher, callId);
             } catch (Exception e) {
                 Log.e(TAG, "registerGestureClient fail : " + e);
+                mGestureListenerMap.remove(callId);
             }
 
         }
@@ -159,7 +160,11 @@ public class SvGestureManager implements SvManagerBase {
                                 Log.d(TAG, "handleMessage , case MSG_TYPE_GESTURECHANGE");
                                 // Every event goes to every registered listener, not only to the
                                 // one whose callId the service used.
-                                for (Map.Entry<String, SvGuestureChangeListener> entry : mGestureListenerMap.entrySet()) {
+                                Map<String, SvGuestureChangeListener> snapshot;
+                                synchronized (nLock) {
+                                    snapshot = new HashMap<>(mGestureListenerMap);
+                                }
+                                for (Map.Entry<String, SvGuestureChangeListener> entry : snapshot.entrySet()) {
                                     SvGuestureChangeListener gListener = entry.getValue();
                                     if (gListener != null) {
                                         try {
