@@ -105,14 +105,15 @@ public class SvHudManager implements SvManagerBase {
 				Log.e(TAG, "registerHudDevice listener callId already exist");
 				return;
 			}	
-			// The listener is stored before the remote call and stays even if that call throws,
-			// because the exception is swallowed.
+			// The listener is stored before the remote call and removed again if that call throws.
 			mHudListenerMap.put(callId, mListener);
 			try {
 				// The same dispatcher binder is sent for every callId. Registrations differ only
 				// by callId.
 				mService.registerHudDevice(mSvHudDispatcher, callId);
 			} catch (Exception e) {		
+				mHudListenerMap.remove(callId);
+				Log.e(TAG, "registerHudDevice , can't get service : " + e);
 			}
 		}
 	}
@@ -192,7 +193,11 @@ public class SvHudManager implements SvManagerBase {
 							Log.d(TAG, "handleMessage , case MSG_TYPE_HUDCHANGE");
 							// Every message goes to every registered listener, regardless of
 							// callId or msgType.
-							for (Map.Entry<String, SvHudChangeListener> entry : mHudListenerMap.entrySet()) {
+							HashMap<String, SvHudChangeListener> listeners;
+							synchronized (nLock) {
+								listeners = new HashMap<String, SvHudChangeListener>(mHudListenerMap);
+							}
+							for (Map.Entry<String, SvHudChangeListener> entry : listeners.entrySet()) {
                                 SvHudChangeListener listener = (SvHudChangeListener)entry.getValue();
                                 if(listener != null) {
                                 	// Exceptions from a listener are swallowed so the remaining
