@@ -333,12 +333,17 @@ public final class SvKeyPolicyManager {
             mKeyCallBackListenerMap.put(app_name + app_userId, listener);
         }
 
-        // If this call fails, the listener stays in the local map but the service never sends
-        // events for it.
+        // If this call fails, the listener is taken out of the local map again so that a later
+        // call can retry the registration.
         try {
             mService.registerKeyCallBack(mIKeyPolicyCallBackDispatcher, app_name + app_userId, priority, ExtraInfo);
         } catch (RemoteException e) {
             Log.e(TAG, "Can't call registerKeyCallBack() on KeyPolicyImpl:", e);
+            synchronized (mLock) {
+                if (mKeyCallBackListenerMap.get(app_name + app_userId) == listener) {
+                    mKeyCallBackListenerMap.remove(app_name + app_userId);
+                }
+            }
         }
     }
 
