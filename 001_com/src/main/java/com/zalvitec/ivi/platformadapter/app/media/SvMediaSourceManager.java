@@ -120,7 +120,7 @@ public final class SvMediaSourceManager implements SvManagerBase {
                 return true;
             }
             // This needs mSvCreator, which only get() assigns.
-            this.mService = ISvMediaDevice.Stub.asInterface(mSvCreator.getSvService("sv_media_service"));
+            this.mService = mSvCreator == null ? null : ISvMediaDevice.Stub.asInterface(mSvCreator.getSvService("sv_media_service"));
             Handler handler = this.mHandlerDelegate.getmHandler();
             if (this.mService == null) {
                 Log.e(TAG, "service not start yet!");
