@@ -153,19 +153,19 @@ public class SvNaviManager implements SvManagerBase {
     /**
      * The map key is clientId followed by the package name. The same key is sent to the service,
      * which passes it back as clientId in callbacks. Registering the same pair again returns early
-     * without contacting the service. If mService is null, the entry stays in the map but the
-     * service never receives it.
+     * without contacting the service. The entry is stored only after the service accepts it, so a
+     * call made while mService is null or failing can be retried.
      */
     public void registSVNaviManagerClicentToManager(String svNaviclicentPackageName, String clientId, GaodeInfoListener listener) {
         synchronized (nLock) {
             Log.d(TAG, "SvNaviManager , registClientToManager() packageName = " + svNaviclicentPackageName);
             if (mSvNaviClientInfoMap.containsKey(clientId + svNaviclicentPackageName)) return;
             SvNaviClientInfo svNaviClientInfo = new SvNaviClientInfo(svNaviclicentPackageName, clientId, listener);
-            mSvNaviClientInfoMap.put(clientId + svNaviclicentPackageName, svNaviClientInfo);
             try {
                 if (mService != null) {
                     Log.d(TAG, "registSVNaviManagerClicentToManager: registSVNaviManagerClicentToService");
                     mService.registSVNaviManagerClicentToService(clientId + svNaviclicentPackageName, mINaviDispatcher);
+                    mSvNaviClientInfoMap.put(clientId + svNaviclicentPackageName, svNaviClientInfo);
                 } else {
                     Log.e(TAG, "registNaviClientToManager , NaviService is not ready , try again later !");
                 }
@@ -236,7 +236,10 @@ public class SvNaviManager implements SvManagerBase {
         private void sendHandleMessage(String clientId, String naviinfo) {
             // The lookup uses the key the service sends back. An unknown key puts a null client
             // record into the message.
-            SvNaviClientInfo svNaviClientInfo = mSvNaviClientInfoMap.get(clientId);
+            SvNaviClientInfo svNaviClientInfo;
+            synchronized (nLock) {
+                svNaviClientInfo = mSvNaviClientInfoMap.get(clientId);
+            }
             DispatcherSvNaviClientInfo dispatcherSvNaviClientInfo = new DispatcherSvNaviClientInfo(clientId, svNaviClientInfo, naviinfo);
             // what = 1 is the only code handleMessage forwards to a listener.
             Message msg = mSvNaviServiceHandlerDelegate.getmHandler().obtainMessage(1, dispatcherSvNaviClientInfo);
@@ -286,7 +289,7 @@ public class SvNaviManager implements SvManagerBase {
                     public void handleMessage(Message msg) {
                         Log.d(TAG, "handleMessage ,msg =  " + msg + "\n msg.what = " + msg.what);
                         DispatcherSvNaviClientInfo dispatcherSvNaviClientInfo = (DispatcherSvNaviClientInfo) msg.obj;
-                        if (null != dispatcherSvNaviClientInfo) {
+                        if (null != dispatcherSvNaviClientInfo && null != dispatcherSvNaviClientInfo.svNaviClientInfo) {
                             GaodeInfoListener listener = dispatcherSvNaviClientInfo.svNaviClientInfo.mGaodeInfoListener;
                             Log.d(TAG, "SvNaviServiceHandlerDelegate , dispatcherSvNaviClientInfo = " + dispatcherSvNaviClientInfo + "\n listener = " + listener);
                             switch (msg.what) {
