@@ -357,10 +357,11 @@ public class SvPhoneLinkStateManager implements SvManagerBase {
 
 
     /**
-     * The listener argument is not used and mLinkStateListener is kept, so messages already queued
-     * on mHandler are still delivered.
+     * The listener argument is not used; mLinkStateListener is cleared, so messages already queued
+     * on mHandler are dropped.
      */
     public void unregisterPhoneLinkStateListener(PhoneLinkStateListener listener) {
+        mLinkStateListener = null;
         try {
             mService.unregisterCallBackToService(mCallBack);
         } catch (RemoteException e) {
