@@ -61,10 +61,10 @@ public class SvRvcManager{
     }
 
     public int setRvcStatus(int status) {
-        int result=0;
+        int result=RECULT_ERROR;
         try{
             Log.i(TAG, "setRvcStatus status = " + Integer.toString(status));
-            // Any failure, including a null HAL, leaves the result at 0.
+            // Any failure, including a null HAL, leaves the result at RECULT_ERROR.
             result =  mRvc.setRvcStatus(status);
         }catch (Exception e){
             Log.i(TAG, "setRvcStatus error");
