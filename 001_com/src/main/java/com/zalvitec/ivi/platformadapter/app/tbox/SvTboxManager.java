@@ -316,7 +316,7 @@ public class SvTboxManager implements SvManagerBase {
      * "A1com.x". The same string is sent to the service and comes back as clientId in the
      * dispatcher callbacks, where it is looked up in mTboxClientInfoMap. A second registration
      * with an existing key is ignored and keeps the first listener. When no service is held, the
-     * client is only recorded locally.
+     * client is recorded locally and registered once a service is obtained.
      */
     public void registTboxClientToManager(String packageName,String ClientID, TboxStatusChangeListener listener) {
         synchronized (mLock) {
@@ -657,13 +657,18 @@ public class SvTboxManager implements SvManagerBase {
         // run on that handler's looper rather than on the binder thread.
         private void sendHandleMessage(String clientId , int what, boolean openState, boolean smsState, int signalState, String type , int state) {
             Message message = null;
-            TboxClientInfo clientInfo = mTboxClientInfoMap.get(clientId);
+            TboxClientInfo clientInfo;
+            synchronized (mLock) {
+                clientInfo = mTboxClientInfoMap.get(clientId);
+            }
             if (clientInfo != null ) {
                 DispatcherTboxClientInfo dispatcherTboxClientInfo = new DispatcherTboxClientInfo(clientId,clientInfo, openState, smsState, signalState, type, state);
                 message = mTboxServiceHandlerDelegate.getmHandler().obtainMessage(what, dispatcherTboxClientInfo);
             }
             Log.d(TAG,"SvTboxManager , sendHandleMessage ");
-            mTboxServiceHandlerDelegate.getmHandler().sendMessage(message);
+            if (message != null) {
+                mTboxServiceHandlerDelegate.getmHandler().sendMessage(message);
+            }
         }
     };
     private SvTboxDevice mTboxDevice;
@@ -676,9 +681,25 @@ public class SvTboxManager implements SvManagerBase {
     private boolean getService() {
         // reconnect through SvCreator when the service binder is missing
         if (mService == null) {
-            get(mContext);
+            SvTboxManager manager = get(mContext);
+            if (manager != null && manager != this && manager.mService != null) {
+                mService = manager.mService;
+                registClientsToService();
+            }
         }
         return true;
+    }
+
+    private void registClientsToService() {
+        synchronized (mLock) {
+            for (String key : mTboxClientInfoMap.keySet()) {
+                try {
+                    mService.registTboxManagerToService(key, svTboxDispatcher);
+                } catch (Exception e) {
+                    Log.e(TAG, "registClientsToService , e:" + e);
+                }
+            }
+        }
     }
 
     private ISvTboxService mService;
@@ -696,7 +717,10 @@ public class SvTboxManager implements SvManagerBase {
 
     public SvTboxManager(Context context) {
         Log.d(TAG, "SvTboxManager(Context context)");
-        get(context);
+        SvTboxManager manager = get(context);
+        if (manager != null && manager != this) {
+            mService = manager.mService;
+        }
         if (!getService()) {
             Log.d(TAG, "getService failed");
         }
