@@ -113,8 +113,8 @@ public class PlatformTtsManager implements SvManagerBase {
                     " , onPlatformTtsChangeListener = " + onPlatformTtsChangeListener);
             if (!mTtsClientInfoMap.containsKey(clientId + ttsPackageName)) {
                 TtsClientInfo ttsClientInfo = new TtsClientInfo(ttsPackageName, clientId, onPlatformTtsChangeListener);
-                // The local entry is added before the remote call, so it remains in the map even
-                // if registToService throws.
+                // The local entry is added before the remote call and removed again if
+                // registToService throws.
                 mTtsClientInfoMap.put(clientId + ttsPackageName, ttsClientInfo);
                 try {
                     // The service later identifies this client by this concatenated key, passed
@@ -122,6 +122,7 @@ public class PlatformTtsManager implements SvManagerBase {
                     getService().registToService(clientId + ttsPackageName, platformTtsDispatcher);
                 } catch (RemoteException e) {
                     Log.e(TAG, "PlatformTtsManager , Can't call registClientTtsCallbackToServer() " + e);
+                    mTtsClientInfoMap.remove(clientId + ttsPackageName);
                     e.printStackTrace();
                 }
             }
@@ -236,7 +237,10 @@ public class PlatformTtsManager implements SvManagerBase {
         private void sendHandleMessage(String ttsId, int msgTag, boolean inited, int progress, int value) {
 
             // 按 ID 找到对应的 TTS 客户端
-            TtsClientInfo ttsClientInfo = mTtsClientInfoMap.get(ttsId);
+            TtsClientInfo ttsClientInfo;
+            synchronized (mLock) {
+                ttsClientInfo = mTtsClientInfoMap.get(ttsId);
+            }
 
             // 拼装 HandleMessage 数据
             DispatcherTtsClientInfo dispatcherTtsClientInfo = new DispatcherTtsClientInfo(ttsId, ttsClientInfo, inited, progress, value);
@@ -337,6 +341,10 @@ public class PlatformTtsManager implements SvManagerBase {
                         // Every message on this handler comes from sendHandleMessage, so obj is
                         // always a DispatcherTtsClientInfo.
                         DispatcherTtsClientInfo dispatcherTtsClientInfo = (DispatcherTtsClientInfo) msg.obj;
+                        if (dispatcherTtsClientInfo.ttsClientInfo == null) {
+                            Log.w(TAG, "PlatformTtsManager , TtsServiceHandlerDelegate , no client for ttsId = " + dispatcherTtsClientInfo.clientId);
+                            return;
+                        }
                         switch (msg.what) {
                             case DISPATCHER_MSG_PLAY_BEGIN: {
                                 Log.d(TAG, "PlatformTtsManager , TtsServiceHandlerDelegate ," +
