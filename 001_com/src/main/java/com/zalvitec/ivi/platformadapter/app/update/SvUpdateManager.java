@@ -131,7 +131,7 @@ public class SvUpdateManager implements SvManagerBase {
 
     /**
      * Returns true once a service proxy is held. If none is cached, it asks mSvCreator, which only
-     * get() assigns, so get() must run before this branch is reached.
+     * get() assigns, so it returns false while get() has not yet run.
      */
     public boolean getService() {
         Log.d(TAG, "ISvUpdateService getService()");
@@ -140,6 +140,8 @@ public class SvUpdateManager implements SvManagerBase {
             return true;
         } else {
             Log.e("BOCONG", "SvUpdateManager getService()");
+            if (mSvCreator == null)
+                return false;
             mService = ISvUpdateService.Stub.asInterface(mSvCreator.getSvService("sv_update_service"));
             if (mService != null)
                 return true;
