@@ -93,7 +93,10 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                 // Looks up the listener by the combined key that was sent with
                 // registPhoneLinkToService. A status for an unknown key is only logged.
                 private void sendVrStatusHandleMessage(String clientIdPackageName, int vrStatus, boolean needDisplayNativeUI) {
-                    PhoenLinkClientInfo nLinkClientInfo = mPhoneLinkListenerMap.get(clientIdPackageName);
+                    PhoenLinkClientInfo nLinkClientInfo;
+                    synchronized (mPhoneLinkListenerMap) {
+                        nLinkClientInfo = mPhoneLinkListenerMap.get(clientIdPackageName);
+                    }
                     Log.d(TAG,
                             "PlatformVrManager , sendVrStatusHandleMessage , phoenLinkClientInfo = " + nLinkClientInfo);
                     if (nLinkClientInfo != null) {
@@ -319,7 +322,10 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         // Status form: the values travel in the message instead of a shared info object.
         private void sendVrCommandsHandleMessage(String clientIdPackageName, int actionType, int msgType, int subType, boolean
                 needResponse) {
-            VrClientInfo clientInfo = mVrCallBackListenerMap.get(clientIdPackageName);
+            VrClientInfo clientInfo;
+            synchronized (mVrCallBackListenerMap) {
+                clientInfo = mVrCallBackListenerMap.get(clientIdPackageName);
+            }
             if (clientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientIdPackageName,
                         clientInfo, msgType, subType, needResponse);
@@ -471,7 +477,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                     new PhoenLinkClientInfo(clientId, listener);
             // The entry is stored before the remote call. If the call fails, the entry stays in
             // the map and is replayed the next time getService() connects afresh.
-            mPhoneLinkListenerMap.put(clientId + callingPackageName, phoenLinkClientInfo);
+            synchronized (mPhoneLinkListenerMap) {
+                mPhoneLinkListenerMap.put(clientId + callingPackageName, phoenLinkClientInfo);
+            }
             try {
                 // Until the service has been found, mService is null. The resulting exception
                 // lands in the generic catch below, which only attempts the lookup again.
@@ -494,7 +502,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
     private void registPhoneLinkListenerAgain() {
         Log.d(TAG, "registPhoneLinkListenerAgain");
         if (mPhoneLinkListenerMap != null) {
-            for (HashMap.Entry<String, PhoenLinkClientInfo> entry : mPhoneLinkListenerMap.entrySet()) {
+            HashMap<String, PhoenLinkClientInfo> snapshot;
+            synchronized (mPhoneLinkListenerMap) {
+                snapshot = new HashMap<>(mPhoneLinkListenerMap);
+            }
+            for (HashMap.Entry<String, PhoenLinkClientInfo> entry : snapshot.entrySet()) {
                 String clientIdPackageName = entry.getKey();
                 PhoenLinkClientInfo phoenLinkClientInfo = entry.getValue();
                 Log.i(TAG, "registPhoneLinkListenerAgain , clientIdPackageName : " + clientIdPackageName + " , phoenLinkClientInfo : " + phoenLinkClientInfo);
@@ -523,7 +535,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         synchronized (mLock) {
             // The entry is removed before the remote call, so even a failed unregister keeps this
             // key out of later replays.
-            mPhoneLinkListenerMap.remove(clientId + callingPackageName);
+            synchronized (mPhoneLinkListenerMap) {
+                mPhoneLinkListenerMap.remove(clientId + callingPackageName);
+            }
         }
         try {
             mService.unregistPhoneLinkToService(clientId + callingPackageName);
@@ -558,8 +572,8 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
 
     /**
      * Connects to the binder published as "VrService" and returns true whenever a connection
-     * exists afterwards. If the service is not published yet, it posts MSG_RECONNECT one second
-     * later and returns false, so the lookup repeats every second until it succeeds. It runs under
+     * exists afterwards. If the service is not published yet, or is already dead when linked, it
+     * posts MSG_RECONNECT one second later and returns false, so the lookup repeats every second until it succeeds. It runs under
      * nLock, so a death notice and a queued retry cannot both store a binder.
      */
     private boolean getService() {
@@ -620,6 +634,10 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                         handler.removeMessages(MSG_RECONNECT);
                     }
                 } catch (RemoteException e) {
+                    Handler handler = mVrServiceHandlerDelegate.getmHandler();
+                    if (handler != null) {
+                        handler.sendEmptyMessageDelayed(MSG_RECONNECT, 1000);
+                    }
                     return false;
                 }
 
@@ -650,7 +668,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             }
             VrClientInfo vrClientInfo =
                     new VrClientInfo(clientId, listener);
-            mVrCallBackListenerMap.put(clientId + callingPackageName, vrClientInfo);
+            synchronized (mVrCallBackListenerMap) {
+                mVrCallBackListenerMap.put(clientId + callingPackageName, vrClientInfo);
+            }
             try {
                 mService.registVrCallbackToService(mVrDispatcher, clientId + callingPackageName);
             } catch (RemoteException e) {
@@ -671,7 +691,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
     private void registVrClientCallbackAgain() {
         Log.d(TAG, "registVrClientCallbackAgain");
         if (mVrCallBackListenerMap != null) {
-            for (HashMap.Entry<String, VrClientInfo> entry : mVrCallBackListenerMap.entrySet()) {
+            HashMap<String, VrClientInfo> snapshot;
+            synchronized (mVrCallBackListenerMap) {
+                snapshot = new HashMap<>(mVrCallBackListenerMap);
+            }
+            for (HashMap.Entry<String, VrClientInfo> entry : snapshot.entrySet()) {
                 String clientIdPackageName = entry.getKey();
                 VrClientInfo vrClientInfo = entry.getValue();
                 Log.i(TAG, "registVrClientCallbackAgain , clientIdPackageName : " + clientIdPackageName + " , vrClientInfo : " + vrClientInfo);
@@ -701,7 +725,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             // The entry is removed first, but messages already queued still hold their
             // VrClientInfo and will be delivered. Only commands arriving afterwards for this key
             // are dropped.
-            mVrCallBackListenerMap.remove(clientId + callingPackageName);
+            synchronized (mVrCallBackListenerMap) {
+                mVrCallBackListenerMap.remove(clientId + callingPackageName);
+            }
         }
         try {
             mService.unregistVrCallbackToService(clientId + callingPackageName);
