@@ -32,7 +32,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class SvVrManager implements SvManagerBase {
 
     private static final String TAG = "SvVrManager";
-    private final ISvVr mService;
+    private volatile ISvVr mService;
     private Context mContext;
     /**
      * Static, so one handler is shared by every instance. The three-argument constructor
@@ -286,16 +286,21 @@ public class SvVrManager implements SvManagerBase {
 
     /**
      * Serialised on nLock so that concurrent failures do not start several reconnects at once. It
-     * goes through the static get path only when mService is null. It returns true in every case.
+     * goes through the static get path only when mService is null, and takes the service of the
+     * manager that path returns. It returns true in every case.
      */
     public boolean getService() {
         Log.d(TAG, "getService()");
         synchronized (nLock){
             if (mService == null) {
+                SvVrManager svVrManager;
                 if (mContext == null) {
-                    get();
+                    svVrManager = get();
                 } else {
-                    get(mContext);
+                    svVrManager = get(mContext);
+                }
+                if (svVrManager != null) {
+                    mService = svVrManager.mService;
                 }
             }
         }
@@ -368,21 +373,23 @@ public class SvVrManager implements SvManagerBase {
         if (mPhoneLinkListenerMap == null) {
             Log.e(TAG, "registPhoneLinkListenerAgain , mPhoneLinkListenerMap is null !");
         } else {
-            for (Map.Entry<String, PhoenLinkClientInfo> entry : mPhoneLinkListenerMap.entrySet()) {
-                String clientIdPackageName = entry.getKey();
-                PhoenLinkClientInfo phoenLinkClientInfo = entry.getValue();
-                Log.i(TAG, "registPhoneLinkListenerAgain , clientIdPackageName : " + clientIdPackageName + " , phoenLinkClientInfo : "
-                        + phoenLinkClientInfo);
-                try {
-                    mService.registPhoneLinkToService(mPhoneLinkDispatcher, clientIdPackageName);
-                } catch (RemoteException e) {
-                    Log.e(TAG, "registPhoneLinkListenerAgain , Can't call registPhoneLinkToService() , VrService died, relaunch!", e);
-                    e.printStackTrace();
-                    // 重新获取 mService
-                    getService();
-                } catch (Exception e) {
-                    Log.e(TAG, "registPhoneLinkListenerAgain , VrService maybe died, reget it!");
-                    getService();
+            synchronized (mLock) {
+                for (Map.Entry<String, PhoenLinkClientInfo> entry : mPhoneLinkListenerMap.entrySet()) {
+                    String clientIdPackageName = entry.getKey();
+                    PhoenLinkClientInfo phoenLinkClientInfo = entry.getValue();
+                    Log.i(TAG, "registPhoneLinkListenerAgain , clientIdPackageName : " + clientIdPackageName + " , phoenLinkClientInfo : "
+                            + phoenLinkClientInfo);
+                    try {
+                        mService.registPhoneLinkToService(mPhoneLinkDispatcher, clientIdPackageName);
+                    } catch (RemoteException e) {
+                        Log.e(TAG, "registPhoneLinkListenerAgain , Can't call registPhoneLinkToService() , VrService died, relaunch!", e);
+                        e.printStackTrace();
+                        // 重新获取 mService
+                        getService();
+                    } catch (Exception e) {
+                        Log.e(TAG, "registPhoneLinkListenerAgain , VrService maybe died, reget it!");
+                        getService();
+                    }
                 }
             }
         }
@@ -459,22 +466,24 @@ public class SvVrManager implements SvManagerBase {
         if (mVrCallBackListenerMap == null) {
             Log.e(TAG, "registVrClientCallbackAgain , mVrCallBackListenerMap is null !");
         } else {
-            for (Map.Entry<String, VrClientInfo> entry : mVrCallBackListenerMap.entrySet()) {
-                //获取 HashMap 的 key 和 value
-                String clientIdPackageName = entry.getKey();
-                VrClientInfo vrClientInfo = entry.getValue();
-                Log.i(TAG, "registVrClientCallbackAgain , clientIdPackageName : " + clientIdPackageName + " , vrClientInfo : "
-                        + vrClientInfo);
-                try {
-                    mService.registVrCallbackToService(mVrDispatcher, clientIdPackageName);
-                } catch (RemoteException e) {
-                    Log.e(TAG, "registVrClientCallbackAgain , Can't call registVrClientCallback() , VrService died, relaunch!", e);
-                    e.printStackTrace();
-                    // 重新获取 mService
-                    getService();
-                } catch (Exception e) {
-                    Log.e(TAG, "registVrClientCallbackAgain , VrService maybe died, reget it!");
-                    getService();
+            synchronized (mLock) {
+                for (Map.Entry<String, VrClientInfo> entry : mVrCallBackListenerMap.entrySet()) {
+                    //获取 HashMap 的 key 和 value
+                    String clientIdPackageName = entry.getKey();
+                    VrClientInfo vrClientInfo = entry.getValue();
+                    Log.i(TAG, "registVrClientCallbackAgain , clientIdPackageName : " + clientIdPackageName + " , vrClientInfo : "
+                            + vrClientInfo);
+                    try {
+                        mService.registVrCallbackToService(mVrDispatcher, clientIdPackageName);
+                    } catch (RemoteException e) {
+                        Log.e(TAG, "registVrClientCallbackAgain , Can't call registVrClientCallback() , VrService died, relaunch!", e);
+                        e.printStackTrace();
+                        // 重新获取 mService
+                        getService();
+                    } catch (Exception e) {
+                        Log.e(TAG, "registVrClientCallbackAgain , VrService maybe died, reget it!");
+                        getService();
+                    }
                 }
             }
         }
@@ -1006,7 +1015,10 @@ public class SvVrManager implements SvManagerBase {
         // Status form: it looks up the joined key sent by the service. An unknown key is logged
         // and nothing is posted.
         private void sendVrCommandsHandleMessage(String clientId, int MsgID, int MsgType, int SubType, boolean needResponse) {
-            VrClientInfo vrClientInfo = mVrCallBackListenerMap.get(clientId);
+            VrClientInfo vrClientInfo;
+            synchronized (mLock) {
+                vrClientInfo = mVrCallBackListenerMap.get(clientId);
+            }
             if (vrClientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientId, vrClientInfo, MsgType, SubType, needResponse);
                 // obtainMessage reuses a pooled Message with what set to MsgID and obj set to the
@@ -1023,7 +1035,10 @@ public class SvVrManager implements SvManagerBase {
         // Command form: the caller has already written the matching shared info object before this
         // posts.
         private void sendVrCommandsHandleMessage(String clientId, int MsgID, String vrCommands, boolean needResponse) {
-            VrClientInfo vrClientInfo = mVrCallBackListenerMap.get(clientId);
+            VrClientInfo vrClientInfo;
+            synchronized (mLock) {
+                vrClientInfo = mVrCallBackListenerMap.get(clientId);
+            }
             if (vrClientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientId, vrClientInfo, vrCommands, needResponse);
                 Message msg = mVrServiceHandlerDelegate.getmHandler().obtainMessage(MsgID, dispatcherVrClientInfo);
@@ -1142,7 +1157,10 @@ public class SvVrManager implements SvManagerBase {
         private void sendVrStatusHandleMessage(String clientIdPackageName , int vrStatus ,  boolean needDisplayNativeUI){
             // Looked up by the joined key the service echoes back. An unregistered key is logged
             // and the status is dropped.
-            PhoenLinkClientInfo phoenLinkClientInfo = mPhoneLinkListenerMap.get(clientIdPackageName);
+            PhoenLinkClientInfo phoenLinkClientInfo;
+            synchronized (mLock) {
+                phoenLinkClientInfo = mPhoneLinkListenerMap.get(clientIdPackageName);
+            }
             Log.d(TAG , "sendVrStatusHandleMessage , phoenLinkClientInfo = " +phoenLinkClientInfo);
             if(phoenLinkClientInfo != null){
                 DispatcherPhoneLinkClientInfo dispatcherPhoneLinkClientInfo = new DispatcherPhoneLinkClientInfo(clientIdPackageName, phoenLinkClientInfo, vrStatus , needDisplayNativeUI);
