@@ -109,15 +109,15 @@ public class SvVrSupplierAdapter implements IBinder.DeathRecipient, SvManagerBas
     }
 
     /**
-     * Unlike getInstance(Context), the result is not stored, so while nothing is cached every call
-     * connects a new SvCreator.
+     * Like getInstance(Context), the result is stored, so a new SvCreator is connected only while
+     * nothing is cached.
      */
     public static SvVrSupplierAdapter getInstance() {
         synchronized (nLock) {
             if (mSvVrSupplierAdapter == null) {
                 mSvCreator = new SvCreator(1021);
                 mSvCreator.connect();
-                return (SvVrSupplierAdapter) mSvCreator.getSvManager();
+                mSvVrSupplierAdapter = (SvVrSupplierAdapter) mSvCreator.getSvManager();
             }
             return mSvVrSupplierAdapter;
         }
@@ -150,11 +150,13 @@ public class SvVrSupplierAdapter implements IBinder.DeathRecipient, SvManagerBas
     @Override
     public void binderDied() {
         Log.e(TAG, "remote service is dead, reconect it and register callbacks!");
-        // Only the binder is fetched again; suppliers in mVrSupplierMap are not re-sent from here.
+        // The binder is fetched again and suppliers in mVrSupplierMap are re-sent to it.
         // Holding nLock makes this wait for an in-progress registVrSupplierAdapter.
         synchronized (nLock) {
             mService = null;
-            getService();
+            if (getService()) {
+                registVrSupplierAdapterAgain();
+            }
         }
     }
 
@@ -461,8 +463,8 @@ public class SvVrSupplierAdapter implements IBinder.DeathRecipient, SvManagerBas
             if (mVrSupplierMap.containsKey(clientIdPackageName)) {
                 return;
             } else {
-                // Stored before the remote call, so a failed call still leaves the entry and a
-                // later registration of the same package does nothing.
+                // Stored before the remote call; a failed call removes it again so a later
+                // registration of the same package can retry.
                 mVrSupplierMap.put(clientIdPackageName, vrSupplier);
             }
 
@@ -472,24 +474,28 @@ public class SvVrSupplierAdapter implements IBinder.DeathRecipient, SvManagerBas
                 mService.registVrSupplierAdapter(clientIdPackageName,vrSupplier);
             }catch(RemoteException ex){
                 Log.e(TAG , "VrManagerService died, relaunch!");
+                mVrSupplierMap.remove(clientIdPackageName);
                 getService();
             }catch (Exception e){
                 Log.e(TAG , "VrManagerService maybe died, reget it!");
+                mVrSupplierMap.remove(clientIdPackageName);
                 getService();
             }
         }
     }
 
     /**
-     * Not synchronized on nLock. The local entry is removed if present, and the service is told in
+     * The local entry is removed under nLock if present, and the service is told in
      * any case, even for a package never registered here.
      */
     public void unregistVrSupplierAdapter(String clientIdPackageName) throws RemoteException,
             SvServiceNotFoundException{
         Log.d(TAG, "SvTboxManager , unregistVrSupplierAdapter , packageName : " + clientIdPackageName);
 
-        if (mVrSupplierMap.containsKey(clientIdPackageName)) {
-            mVrSupplierMap.remove(clientIdPackageName);
+        synchronized (nLock) {
+            if (mVrSupplierMap.containsKey(clientIdPackageName)) {
+                mVrSupplierMap.remove(clientIdPackageName);
+            }
         }
 
         try{
