@@ -358,6 +358,9 @@ public class CarStateManager implements IBinder.DeathRecipient {
         } catch (RemoteException ex) {
             Log.e(TAG, "CarStateManagerService died, relaunch!");
             getService();
+        } catch (Exception e) {
+            Log.e(TAG, "CarStateManagerService maybe died, reget it!");
+            getService();            
         }
         
         return false;
@@ -538,7 +541,10 @@ public class CarStateManager implements IBinder.DeathRecipient {
                                 CarStateEvent event = (CarStateEvent)msg.obj;
                                 // Looked up by event type, one callback per type. Events with no
                                 // listener are logged and dropped.
-                                ICarStateCallback cb = mStateListeners.get(event.getEvent());
+                                ICarStateCallback cb;
+                                synchronized (mStateListeners) {
+                                    cb = mStateListeners.get(event.getEvent());
+                                }
                                 if (cb != null) {
                                     Log.i(TAG, "callback:" + cb + "; event=" + event);
                                     cb.onPowerModeChange(event.getState());
