@@ -120,13 +120,18 @@ public final class KeyPolicyManager {
             }
             mKeyCallBackListenerMap.put(clsName + tag, listener);
         }
-        // The map entry is added before this remote call and stays if the call throws. A retry
-        // with the same id then stops at the check above.
+        // The map entry is added before this remote call and is removed again if the call
+        // throws, so a retry with the same id can register.
         try {
             mService.registerKeyCallBack(mIKeyPolicyCallBackDispatcher, clsName + tag, priority,
                     params);
         } catch (RemoteException ex) {
             Log.e(TAG, "Can't call registerKeyCallBack() on KeyPolicyImpl:", ex);
+            synchronized (mLock) {
+                if (mKeyCallBackListenerMap.get(clsName + tag) == listener) {
+                    mKeyCallBackListenerMap.remove(clsName + tag);
+                }
+            }
         }
     }
 
