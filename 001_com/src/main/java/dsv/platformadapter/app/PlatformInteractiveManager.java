@@ -115,14 +115,21 @@ public class PlatformInteractiveManager {
         synchronized (mLock){
             Log.d(TAG,"PlatformInteractiveManager , registInteractiveClientToManager() packageName = " + interactiveClientPackageName + " , ClientID = " + clientId + " , OnInteractiveChangeListener = " + onInteractiveChangeListener);
             if (!mInteractiveClientInfoMap.containsKey(clientId + interactiveClientPackageName)) {
-                // The key and the map entry are set before the remote call. They stay in place
-                // when that call throws RemoteException.
+                // The key and the map entry are set before the remote call. The map entry is
+                // removed again when that call cannot be made or fails, so a later call can retry.
                 mClientIdPackageName = clientId + interactiveClientPackageName;
                 InteractiveClientInfo interactiveClientInfo = new InteractiveClientInfo(interactiveClientPackageName,clientId,onInteractiveChangeListener);
                 mInteractiveClientInfoMap.put(clientId + interactiveClientPackageName, interactiveClientInfo);
                 try {
-                    getService().registNaviAppToService(clientId + interactiveClientPackageName,platformInteractiveDispatcher);
+                    IPlatformInteractive service = getService();
+                    if (service != null) {
+                        service.registNaviAppToService(clientId + interactiveClientPackageName,platformInteractiveDispatcher);
+                    } else {
+                        mInteractiveClientInfoMap.remove(clientId + interactiveClientPackageName);
+                        Log.e(TAG,"PlatformInteractiveManager , getService() is NULL !");
+                    }
                 } catch (RemoteException e) {
+                    mInteractiveClientInfoMap.remove(clientId + interactiveClientPackageName);
                     Log.e(TAG,"PlatformInteractiveManager , Can't call registInteractiveClientToManager() " + e);
                     e.printStackTrace();
                 }
@@ -157,7 +164,10 @@ public class PlatformInteractiveManager {
 
             // An id with no map entry gives a null interactiveClientInfo, which is still posted to
             // the handler.
-            InteractiveClientInfo interactiveClientInfo = mInteractiveClientInfoMap.get(clientId);
+            InteractiveClientInfo interactiveClientInfo;
+            synchronized (mLock) {
+                interactiveClientInfo = mInteractiveClientInfoMap.get(clientId);
+            }
             DispatcherInteractiveClientInfo dispatcherInteractiveClientInfo = new DispatcherInteractiveClientInfo(clientId,interactiveClientInfo,naviState);
             // The listener is not called here on the binder thread. The work is handed to mHandler
             // so the listener runs on that handler's looper.
