@@ -88,19 +88,19 @@ public class PlatformPhoneLinkManager {
         @Override
         public void onNaviStatusChange(String clientId , int naviStatus) throws RemoteException {
             Log.d(TAG,"PlatformPhoneLinkManager , IPhoneLinkDispatcher , onNaviStatusChange ，" + " naviStatus = " + naviStatus);
-            sendHandleMessage(clientId , STATUS_CHANGE_TYPE_VR , 0 ,naviStatus,0,false);
+            sendHandleMessage(clientId , STATUS_CHANGE_TYPE_NAVI , 0 ,naviStatus,0,false);
         }
 
         @Override
         public void powerStatusChange(String clientId, int powerStatus) throws RemoteException {
             Log.d(TAG,"PlatformPhoneLinkManager , IPhoneLinkDispatcher , powerStatusChange ，" + " powerStatus = " + powerStatus);
-            sendHandleMessage(clientId , STATUS_CHANGE_TYPE_VR , 0,0,powerStatus,false);
+            sendHandleMessage(clientId , STATUS_CHANGE_TYPE_POWER , 0,0,powerStatus,false);
         }
 
         @Override
         public void needDisplayNativeUi(String clientId , boolean needDisplayNativeUi) throws RemoteException {
             Log.d(TAG,"PlatformPhoneLinkManager , IPhoneLinkDispatcher , needDisplayNativeUi ，" + " displayNative = " + needDisplayNativeUi);
-            sendHandleMessage(clientId , STATUS_CHANGE_TYPE_VR , 0,0,0,needDisplayNativeUi);
+            sendHandleMessage(clientId , STATUS_CHANGE_TYPE_DISPLAY , 0,0,0,needDisplayNativeUi);
         }
 
         private void sendHandleMessage(String clientId , int statusChangeType ,int vrStatus,int naviStatus,int powerStatus,boolean needDisplayNativeUi) {
