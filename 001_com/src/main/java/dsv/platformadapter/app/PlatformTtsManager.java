@@ -80,6 +80,7 @@ public class PlatformTtsManager {
                 } catch (RemoteException e) {
                     Log.e(TAG, "PlatformTtsManager , Can't call registClientTtsCallbackToServer() " + e);
                     e.printStackTrace();
+                    this.mTtsClientInfoMap.remove(clientId + ttsClientPackageName);
                 }
             }
         }
@@ -206,7 +207,10 @@ public class PlatformTtsManager {
         // Posts the binder callback onto the handler thread
         private void sendHandleMessage(String clientId, int platformTtsDispatcherMsg, boolean inited, int value, int value1) {
             Message msg = null;
-            TtsClientInfo ttsClientInfo = (TtsClientInfo) PlatformTtsManager.this.mTtsClientInfoMap.get(clientId);
+            TtsClientInfo ttsClientInfo;
+            synchronized (PlatformTtsManager.this.mLock) {
+                ttsClientInfo = (TtsClientInfo) PlatformTtsManager.this.mTtsClientInfoMap.get(clientId);
+            }
             DispatcherTtsClientInfo dispatcherTtsClientInfo = new DispatcherTtsClientInfo(clientId, ttsClientInfo, inited, value, value1);
             switch (platformTtsDispatcherMsg) {
                 case 0:
