@@ -97,13 +97,14 @@ public class PlatformVrSupplierAdapter implements IBinder.DeathRecipient {
     }
 
     /**
-     * Only refetches the service. It holds nLock so this cannot interleave with the map update in
-     * registVrSupplierAdapter.
+     * Refetches the service and registers every stored supplier again. It holds nLock so this
+     * cannot interleave with the map updates in registVrSupplierAdapter and unregistVrSupplierAdapter.
      */
     public void binderDied() {
         Log.e(TAG, "remote service is dead, reconect it and register callbacks!");
         synchronized (nLock) {
             this.getService();
+            registVrSupplierAdapterAgain();
         }
     }
 
@@ -388,8 +389,8 @@ public class PlatformVrSupplierAdapter implements IBinder.DeathRecipient {
 
     /**
      * Both arguments must be non-null, otherwise nothing is stored. A second registration for the
-     * same package is ignored and the first supplier is kept. The map entry is written before the
-     * remote call, so it stays even if remote registration fails.
+     * same package is ignored and the first supplier is kept. The map entry is written only after
+     * the remote call succeeds, so a failed registration can be retried.
      */
     public void registVrSupplierAdapter(String clientIdPackageName, com.zalvitec.ivi.platformadapter.app.vr.IVrSupplier vrSupplier) throws RemoteException, SvServiceNotFoundException {
         Log.d(TAG, "SvTboxManager , registVrSupplierAdapter , packageName : " + clientIdPackageName + " , vrSupplier : " + vrSupplier);
@@ -399,9 +400,9 @@ public class PlatformVrSupplierAdapter implements IBinder.DeathRecipient {
                     return;
                 }
 
-                mVrSupplierMap.put(clientIdPackageName, vrSupplier);
                 try {
                     mSvVrSupplierAdapter.registVrSupplierAdapter(clientIdPackageName, vrSupplier);
+                    mVrSupplierMap.put(clientIdPackageName, vrSupplier);
                 } catch(RemoteException e) {
                     Log.e(TAG, "VrManagerService died, relaunch!");
                     getService();
@@ -417,13 +418,15 @@ public class PlatformVrSupplierAdapter implements IBinder.DeathRecipient {
     }
 
     /**
-     * The local entry is removed without taking nLock. The remote unregister is sent even when the
+     * The local entry is removed while holding nLock. The remote unregister is sent even when the
      * package was never registered here.
      */
     public void unregistVrSupplierAdapter(String clientIdPackageName) throws RemoteException, SvServiceNotFoundException {
         Log.d(TAG, "SvTboxManager , unregistVrSupplierAdapter , packageName : " + clientIdPackageName);
-        if (mVrSupplierMap.containsKey(clientIdPackageName)) {
-            mVrSupplierMap.remove(clientIdPackageName);
+        synchronized (nLock) {
+            if (mVrSupplierMap.containsKey(clientIdPackageName)) {
+                mVrSupplierMap.remove(clientIdPackageName);
+            }
         }
         try {
             mSvVrSupplierAdapter.unregistVrSupplierAdapter(clientIdPackageName);
