@@ -226,6 +226,10 @@ public final class SvCarAudioManager {
         String defaultSourcePackageName = SystemProperties.get(PROPERITY_DEFAULT_AUDIO_SOURCE, DEFAULT_AUDIO_SOURCE_PACKAGE_NAME);
         PackageManager pm = mContext.getPackageManager();
         String defaultSourceActivityName = getActivityName(pm,defaultSourcePackageName,ACTION_DEFAULT_SOURCE);
+        if (defaultSourceActivityName == null) {
+        	Log.e(SvCarAudioManagerOld, "resumeDefaultSourceToForground no activity found in " + defaultSourcePackageName);
+        	return;
+        }
  
         Intent defaultAudioSourceIntent = new Intent(ACTION_DEFAULT_SOURCE);
         defaultAudioSourceIntent.setClassName(defaultSourcePackageName , defaultSourceActivityName);
