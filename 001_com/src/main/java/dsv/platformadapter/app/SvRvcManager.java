@@ -79,8 +79,8 @@ public class SvRvcManager {
      * setRvcStatus
      */
     public int setRvcStatus(int iStatus) {
-        // Stays 0 if the HAL call throws, including when mRvc is null.
-        int iRet = 0;
+        // Stays RECULT_ERROR if the HAL call throws, including when mRvc is null.
+        int iRet = RECULT_ERROR;
         try {
             Log.i(TAG, "setRvcStatus status = " + Integer.toString(iStatus));
             iRet = mRvc.setRvcStatus(iStatus);
