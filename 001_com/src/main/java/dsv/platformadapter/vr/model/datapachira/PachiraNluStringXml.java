@@ -10,7 +10,7 @@ public class PachiraNluStringXml {
 	/**一级标签**/
 	public static final String rawtext = "rawtext";							//rawtext标签
 	public static final String focus = "focus";									//focus标签
-	public static final String operation = "testG6SA";							//operation标签
+	public static final String operation = "operation";							//operation标签
 	
 	/**二级标签**/
 	public static final String type = "type";									//type标签
