@@ -1,5 +1,6 @@
 package zalvitec.adapter.app.base;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.ServiceConnection;
 import android.os.Handler;
@@ -240,14 +241,17 @@ public final class SvAdapter implements IBinder.DeathRecipient {
      * @return manager, or null if it could not be created
      */
 
-    public Object getSvManager(String serviceName) {
+    public synchronized Object getSvManager(String serviceName) {
         Log.d(TAG, "getSvManager serviceName:" + serviceName);
         // If mService is null, for example at first use or after binderDied, this looks the
         // adapter up again.
         ISvAdapter service = getISvAdapter();
+        if (service == null) {
+            Log.e(TAG, "getSvManager adapter not available for service : " + serviceName);
+            return null;
+        }
         SvManagerBase manager = null;
-        // Cached managers are returned without any remote call. binderDied leaves this map as it
-        // is.
+        // Cached managers are returned without any remote call. binderDied clears this map.
         manager = mServiceMap.get(serviceName);
         if (manager == null) {
             try {
@@ -452,6 +456,10 @@ public final class SvAdapter implements IBinder.DeathRecipient {
                 // Registers this object so that binderDied clears mService when the adapter
                 // process dies.
                 binder.linkToDeath(this, 0);
+                if (mServiceConnectionListenerClient != null) {
+                    mServiceConnectionListenerClient.onServiceConnected(new ComponentName(
+                            SV_ADAPTER_SERVICE_PACKAGE, SV_ADAPTER_SERVICE_INTERFACE_NAME), binder);
+                }
             }
             return true;
         } catch (Exception e) {
@@ -476,10 +484,16 @@ public final class SvAdapter implements IBinder.DeathRecipient {
      * Drops the adapter binder so the next access looks it up again.
      */
     @Override
-    public void binderDied() {
+    public synchronized void binderDied() {
         Log.e(TAG, "binderDied!!!!!!!!!!!!!!");
 
         mService = null;
+        noticeBinderDied();
+        mServiceMap.clear();
+        if (mServiceConnectionListenerClient != null) {
+            mServiceConnectionListenerClient.onServiceDisconnected(new ComponentName(
+                    SV_ADAPTER_SERVICE_PACKAGE, SV_ADAPTER_SERVICE_INTERFACE_NAME));
+        }
     }
 
     /**
