@@ -428,6 +428,7 @@ public final class SvAdapterConnect {
             mConnectionState = STATE_CONNECTING;
 
             startAdapterAccess();
+            startSvAdapterService();
         }
     }
 
