@@ -766,7 +766,9 @@ public class SvCarClusterManager implements SvManagerBase {
     private Handler handler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
-            SvCarValue value = (SvCarValue) msg.getData().getParcelable("value");
+            com.zalvitec.ivi.platformadapter.app.car.SvCarValue carValue =
+                    msg.getData().getParcelable("value");
+            SvCarValue value = new SvCarValue<>(carValue.getPropertyId(), carValue.getValue());
             SvCarClusterCallback[] callbacksArray;
             // Takes a copy made under mLock and calls listeners outside the lock. A listener may
             // then register or unregister from inside onClusterChange without changing the set
