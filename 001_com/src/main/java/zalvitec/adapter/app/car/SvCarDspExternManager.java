@@ -38,6 +38,7 @@ public class SvCarDspExternManager implements SvManagerBase {
     private static Handler mHandler;
     private final Object mLock = new Object();
     private ArraySet<SvCarDspExternCallback> mCallbacks;
+    private boolean mRemoteRegistered;
 
     /**
      * The ids run in one unbroken block from 3072 to 3118. setProperty relies on this: the third
@@ -105,7 +106,9 @@ public class SvCarDspExternManager implements SvManagerBase {
         @Override
         public void handleMessage(Message msg) {
             // The key "value" must match the key used by putParcelable in onSvCarValueChange.
-            SvCarValue value = msg.getData().getParcelable("value");
+            com.zalvitec.ivi.platformadapter.app.car.SvCarValue carValue =
+                    msg.getData().getParcelable("value");
+            SvCarValue value = new SvCarValue<>(carValue.getPropertyId(), carValue.getValue());
             // Iterates a snapshot, not the live set. A listener can then register or unregister
             // during dispatch, and no listener runs while mLock is held.
             SvCarDspExternCallback[] callbacks = getCallbacks();
@@ -507,20 +510,23 @@ public class SvCarDspExternManager implements SvManagerBase {
 
 
     /**
-     * The binder callback is registered remotely only for the first listener. The set is created
-     * even if that remote call fails, so later registrations do not retry it.
+     * The binder callback is registered remotely once, by the first registration that succeeds.
+     * If that remote call fails, the next registration tries it again.
      */
     public void registerDspExternCallback(SvCarDspExternCallback callback) {
         Log.d(TAG, "registerDspExternCallback: " + callback);
         synchronized (mLock) {
-            if (mCallbacks == null) {
+            if (mCallbacks == null || !mRemoteRegistered) {
                 try {
                     mSvCar.registerSvCarCallback(iSvCarDspExternCallback);
+                    mRemoteRegistered = true;
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(TAG, "SvCarDspExternManager , Can't call registerDspExternCallback() " + e);
                 }
-                mCallbacks = new ArraySet<>(1);
+                if (mCallbacks == null) {
+                    mCallbacks = new ArraySet<>(1);
+                }
             }
             // ArraySet ignores a duplicate add. A listener registered twice is still called once
             // and is removed by a single unregister.
@@ -549,6 +555,7 @@ public class SvCarDspExternManager implements SvManagerBase {
                 // Resetting the set to null, not just emptying it, is what makes the next
                 // registerDspExternCallback register with the service again.
                 mCallbacks = null;
+                mRemoteRegistered = false;
             }
         }
     }
