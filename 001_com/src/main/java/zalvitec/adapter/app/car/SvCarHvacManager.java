@@ -28,6 +28,7 @@ public class SvCarHvacManager implements SvManagerBase {
     private static Handler mHandler;
     private final Object mLock = new Object();
     private ArraySet<SvCarHvacCallback> mCallbacks;
+    private boolean mServiceRegistered;
 
     public static final int HVAC_SYNC_STATUS            = 1837;
     public static final int HVAC_COOLING_MODE           = 1838;
@@ -92,6 +93,9 @@ public class SvCarHvacManager implements SvManagerBase {
     private SvCarHvacCallback[] getCallbacks() {
         SvCarHvacCallback[] callbacks;
         synchronized (mLock){
+            if (mCallbacks == null) {
+                return new SvCarHvacCallback[0];
+            }
             callbacks = mCallbacks.toArray(new SvCarHvacCallback[mCallbacks.size()]);
         }
         return callbacks;
@@ -222,16 +226,18 @@ public class SvCarHvacManager implements SvManagerBase {
     public void registerHvacCallback(SvCarHvacCallback callback){
         Log.d(TAG, "registerHvacCallback: " + callback);
         synchronized (mLock){
-            // The service callback is registered only when the first local callback arrives. The
-            // set is created even if that remote call fails, so later registrations do not retry
-            // it.
-            if(mCallbacks == null){
+            // The service callback is registered when a local callback arrives and it is not yet
+            // registered, so a failed remote call is retried by the next registration.
+            if(!mServiceRegistered){
                 try {
                     mSvCar.registerSvCarCallback(iSvCarHvacCallback);
+                    mServiceRegistered = true;
                 } catch (RemoteException e) {
                     e.printStackTrace();
                     Log.e(TAG, "SvCarHvacManager , Can't call registerHvacCallback() " + e);
                 }
+            }
+            if(mCallbacks == null){
                 mCallbacks = new ArraySet<>(1);
             }
             // ArraySet ignores a duplicate, so a callback registered twice is removed by one
@@ -242,6 +248,9 @@ public class SvCarHvacManager implements SvManagerBase {
     public void unregisterCallback(SvCarHvacCallback callback) {
         Log.d(TAG, "unregisterCallback: " + callback);
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return;
+            }
             mCallbacks.remove(callback);
             // Clearing the set makes the next registration register with the service again.
             if (mCallbacks.isEmpty()) {
@@ -250,6 +259,7 @@ public class SvCarHvacManager implements SvManagerBase {
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
+                mServiceRegistered = false;
                 mCallbacks = null;
             }
         }
