@@ -80,7 +80,7 @@ public class SvCarInfo {
         @Override
         public void handleMessage(Message msg) {
             Bundle b = msg.getData();
-            if (b != null) {
+            if (b != null && mSvCarInfoCallbackListener != null) {
                 String value;
                 switch (msg.what) {
                     case SV_MAP_ACTIVE_CODE:
