@@ -153,6 +153,9 @@ public class SvCarMediaManager implements SvManagerBase {
      */
     private SvCarMediaCallback[] getCallbacks() {
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return new SvCarMediaCallback[0];
+            }
             return mCallbacks.toArray(new SvCarMediaCallback[mCallbacks.size()]);
         }
     }
