@@ -109,6 +109,9 @@ public class SvCarReadOnlyDataManager implements SvManagerBase {
 
     private SvCarReadOnlyDataCallback[] getCallbacks() {
         synchronized (mLock) {
+            if (mCallbacks == null) {
+                return new SvCarReadOnlyDataCallback[0];
+            }
             return mCallbacks.toArray(new SvCarReadOnlyDataCallback[mCallbacks.size()]);
         }
     }
