@@ -30,7 +30,7 @@ public class SvCarValue<T> implements Parcelable {
         Class<?> cls;
         String clsName = in.readString();
         try {
-            cls = Class.forName(clsName);
+            cls = clsName == null ? null : Class.forName(clsName);
         } catch (ClassNotFoundException e) {
             throw new IllegalArgumentException("Class not found: " + clsName);
         }
@@ -40,7 +40,7 @@ public class SvCarValue<T> implements Parcelable {
         } else if (byte[].class.equals(cls)) {
             mValue = (T) in.readBlob();
         } else {
-            mValue = (T) in.readValue(cls.getClassLoader());
+            mValue = (T) in.readValue(cls == null ? null : cls.getClassLoader());
         }
     }
 
