@@ -264,6 +264,9 @@ public class CarStateManager implements IBinder.DeathRecipient {
         }catch(RemoteException e){
             Log.e(TAG,"CarStateManagerService died, relaunch!");
             getService();
+        } catch (Exception e) {
+            Log.e(TAG, "CarStateManagerService maybe died, reget it!");
+            getService();
         }
         return false;
     }
@@ -518,7 +521,9 @@ public class CarStateManager implements IBinder.DeathRecipient {
                                 ICarStateCallback cb;
                                 // Only one callback exists per event type. Its state is delivered
                                 // through onPowerModeChange whatever the event type is.
-                                cb = mStateListeners.get(event.getEvent());
+                                synchronized (mStateListeners) {
+                                    cb = mStateListeners.get(event.getEvent());
+                                }
                                 if (cb != null) {
                                     Log.i(TAG, "callback:" + cb + "; event=" + event);
                                     cb.onPowerModeChange(event.getState());
