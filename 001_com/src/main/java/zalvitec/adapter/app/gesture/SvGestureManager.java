@@ -153,16 +153,18 @@ public class SvGestureManager implements SvManagerBase {
                                 Log.d(TAG, "handleMessage , case MSG_TYPE_GESTURECHANGE");
                                 // Every event goes to all listeners, whatever callId they
                                 // registered with.
-                                for (HashMap.Entry<String, SvGuestureChangeListener> entry :
-                                        mGestureListenerMap.entrySet()) {
-                                    SvGuestureChangeListener listener = entry.getValue();
-                                    if (listener != null) {
-                                        // Each listener is called in its own try, so one failure
-                                        // does not stop the rest.
-                                        try {
-                                            listener.onSvGuestureChange((SvGestureEvent) msg.obj);
-                                        } catch (Exception e) {
-                                            Log.e(TAG, "handleMessage , case MSG_TYPE_GESTURECHANGE , onSvGuestureChange fail:" + e);
+                                synchronized (nLock) {
+                                    for (HashMap.Entry<String, SvGuestureChangeListener> entry :
+                                            mGestureListenerMap.entrySet()) {
+                                        SvGuestureChangeListener listener = entry.getValue();
+                                        if (listener != null) {
+                                            // Each listener is called in its own try, so one failure
+                                            // does not stop the rest.
+                                            try {
+                                                listener.onSvGuestureChange((SvGestureEvent) msg.obj);
+                                            } catch (Exception e) {
+                                                Log.e(TAG, "handleMessage , case MSG_TYPE_GESTURECHANGE , onSvGuestureChange fail:" + e);
+                                            }
                                         }
                                     }
                                 }
