@@ -120,8 +120,8 @@ public class SvHudManager implements SvManagerBase {
 
     /**
      * A null listener, a null callId or an already used callId is logged and ignored, so the first
-     * listener for a callId is kept. The listener is stored before the remote call and stays
-     * stored whatever that call throws.
+     * listener for a callId is kept. The listener is stored before the remote call and is
+     * removed again if that call throws.
      */
     public void registerHudDevice(SvHudChangeListener listener, String callId) {
         Log.d(TAG, "registerHudDevice listener : " + listener + ",callId:" + callId);
@@ -144,6 +144,8 @@ public class SvHudManager implements SvManagerBase {
                 // of this instance.
                 mService.registerHudDevice(mSvHudDispatcher, callId);
             } catch (Exception e) {
+                Log.e(TAG, "registerHudDevice , can't register with service : " + e);
+                mHudListenerMap.remove(callId);
             }
         }
     }
@@ -226,7 +228,11 @@ public class SvHudManager implements SvManagerBase {
                                 // Every registered listener gets every message, whatever callId it
                                 // was registered under. Each call is wrapped in its own try, so
                                 // one throwing listener does not stop the rest.
-                                for (Map.Entry<String, SvHudChangeListener> stringSvHudChangeListenerEntry : mHudListenerMap.entrySet()) {
+                                Map<String, SvHudChangeListener> listeners;
+                                synchronized (nLock) {
+                                    listeners = new HashMap<String, SvHudChangeListener>(mHudListenerMap);
+                                }
+                                for (Map.Entry<String, SvHudChangeListener> stringSvHudChangeListenerEntry : listeners.entrySet()) {
                                     SvHudChangeListener value = stringSvHudChangeListenerEntry.getValue();
                                     if (value != null) {
                                         try {
