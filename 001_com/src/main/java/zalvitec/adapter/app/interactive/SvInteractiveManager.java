@@ -118,7 +118,12 @@ public class SvInteractiveManager {
                 InteractiveClientInfo interactiveAppInfo = new InteractiveClientInfo(appPackageName, calssNameClientId, onInteractiveChangeListener);
                 mInteractiveClientInfoMap.put(calssNameClientId + appPackageName, interactiveAppInfo);
                 try {
-                    getService().registNaviAppToService(calssNameClientId + appPackageName, platformInteractiveDispatcher);  // callid,dispatcher
+                    IPlatformInteractive service = getService();
+                    if (service != null) {
+                        service.registNaviAppToService(calssNameClientId + appPackageName, platformInteractiveDispatcher);  // callid,dispatcher
+                    } else {
+                        Log.e(TAG, "SvInteractiveManager , getService() is NULL !");
+                    }
                 } catch (RemoteException e) {
                     Log.e(TAG, "SvInteractiveManager , Can't call registInteractiveClientToManager() " + e);
                     e.printStackTrace();
@@ -167,7 +172,10 @@ public class SvInteractiveManager {
         @Override
         public void onNaviStateChange(String clientId, int state) throws RemoteException {
             Log.d(TAG, "SvInteractiveManager , IPlatformInteractiveDispatcher , onNaviStateChange ， naviState = " + state);
-            InteractiveClientInfo interactiveClientInfo = mInteractiveClientInfoMap.get(clientId);
+            InteractiveClientInfo interactiveClientInfo;
+            synchronized (mLock) {
+                interactiveClientInfo = mInteractiveClientInfoMap.get(clientId);
+            }
             DispatcherInteractiveClientInfo dispatcherInteractiveClientInfo = new DispatcherInteractiveClientInfo(clientId, interactiveClientInfo, state);
             Message msg = mInteractiveServiceHandlerDelegate.getmHandler().obtainMessage(DISPATCHER_MSG_TYPE_NAVI_STATE, dispatcherInteractiveClientInfo);
             Log.d(TAG, "SvInteractiveManager , sendHandleMessage , dispatcherInteractiveClientInfo =  " + dispatcherInteractiveClientInfo + " , msg = " + msg);
