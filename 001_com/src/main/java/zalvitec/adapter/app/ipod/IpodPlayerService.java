@@ -26,9 +26,9 @@ public class IpodPlayerService {
             // loaded throws UnsatisfiedLinkError.
             System.loadLibrary("ipod_vehicle_jni");
             native_init();
-        } catch (Exception e) {
-            // An Exception thrown in this block is only logged, and class initialization still
-            // completes.
+        } catch (Exception | UnsatisfiedLinkError e) {
+            // An Exception or UnsatisfiedLinkError thrown in this block is only logged, and class
+            // initialization still completes.
             Log.e("TEST", "Could not load library");
         }
     }
