@@ -72,6 +72,7 @@ final public class KeyPolicyManager {
         // The constructor throws rather than leaving a half-built object: IllegalArgumentException
         // for a null context, RuntimeException when no "key_policy" binder is registered.
         if (mContext == null) throw new IllegalArgumentException("KeyPolicyManager context is null!");
+        if (context.getApplicationContext() != null) mContext = context.getApplicationContext();
         if (!getService()) {
             throw new RuntimeException("KeyPolicyImpl not available!");
         }
@@ -154,7 +155,7 @@ final public class KeyPolicyManager {
             if (mKeyCallBackListenerMap.containsKey(method + source)) {
                 return ;
             }
-            // The entry is stored before the remote call and is kept if that call throws.
+            // The entry is stored before the remote call and is removed again if that call throws.
             mKeyCallBackListenerMap.put(method + source, l);
         }
 
@@ -164,6 +165,11 @@ final public class KeyPolicyManager {
             mService.registerKeyCallBack(mIKeyPolicyCallBackDispatcher, method + source, priority, msgText);
         } catch (RemoteException ex) {
             Log.e(TAG, "Can't call registerKeyCallBack() on KeyPolicyImpl:", ex);
+            synchronized (mLock) {
+                if (mKeyCallBackListenerMap.get(method + source) == l) {
+                    mKeyCallBackListenerMap.remove(method + source);
+                }
+            }
         }
     }
     
@@ -209,8 +215,8 @@ final public class KeyPolicyManager {
         // the listener and registers the source with the service again. Unknown sources are
         // ignored.
         if (PRE_HANDLE.equals(source)) {
-            // The listener is stored before registering, because callbackEvent calls it without a
-            // null check.
+            // The listener is stored before registering, so it is in place before the service can
+            // call back for this source.
             mKeyPreHandleListener = l;
             try {
                 mService.registerKeyCallBack(mIKeyPolicyCallBackDispatcher, PRE_HANDLE, PRIORITY_LOW, "");
@@ -492,19 +498,22 @@ final public class KeyPolicyManager {
             // map.
             if (PRE_ENG_MODE.equals(source)) {
                 Log.d(TAG, "begin pre handle key in EngMode");
-                if (mKeyPreHandleListenerEngMode.preHandleKeyEvent(event)) {
+                OnKeyPreHandleListener engModeListener = mKeyPreHandleListenerEngMode;
+                if (engModeListener != null && engModeListener.preHandleKeyEvent(event)) {
                     Log.d(TAG, "KeyPolicyManager pre handled ");
                     return true;
                 }
             } else if (PRE_ORIGIN_KEY.equals(source)) {
                 Log.d(TAG, "begin pre handle origin key in CarLife or others");
-                if (mKeyPreHandleListenerOriginkeyListener.preHandleKeyEvent(event)) {
+                OnKeyPreHandleListener originKeyListener = mKeyPreHandleListenerOriginkeyListener;
+                if (originKeyListener != null && originKeyListener.preHandleKeyEvent(event)) {
                     Log.d(TAG, "KeyPolicyManager pre handled ");
                     return true;
                 }
             } else if (PRE_HANDLE.equals(source)) {
                 Log.d(TAG, "begin pre handle key ");
-                if (mKeyPreHandleListener.preHandleKeyEvent(event)) {
+                OnKeyPreHandleListener preHandleListener = mKeyPreHandleListener;
+                if (preHandleListener != null && preHandleListener.preHandleKeyEvent(event)) {
                     Log.d(TAG, "KeyPolicyManager pre handled ");
                     return true;
                 }
