@@ -118,7 +118,8 @@ public final class SvMediaSourceManager  implements SvManagerBase {
             if (null != mService) {
                 return true;
             }
-            mService = ISvMediaDevice.Stub.asInterface(mSvCreator.getSvService("sv_media_service"));
+            mService = mSvCreator == null ? null
+                    : ISvMediaDevice.Stub.asInterface(mSvCreator.getSvService("sv_media_service"));
             Handler handler = mHandlerDelegate.getmHandler();
 
             if (null == mService) {
