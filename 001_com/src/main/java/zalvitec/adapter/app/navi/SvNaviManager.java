@@ -172,7 +172,7 @@ public class SvNaviManager implements SvManagerBase {
             // again.
             if(!mSvNaviClientInfoMap.containsKey(clientId + svNaviClientPackageName)){
                 SvNaviClientInfo mSvNaviClientInfo = new SvNaviClientInfo(svNaviClientPackageName,clientId,listener);
-                // Stored before the remote call, so the entry stays even if registration with the
+                // Stored before the remote call and removed again if registration with the
                 // service fails.
                 mSvNaviClientInfoMap.put(clientId + svNaviClientPackageName, mSvNaviClientInfo);
                 if (mService != null) {
@@ -182,12 +182,15 @@ public class SvNaviManager implements SvManagerBase {
                     } catch (RemoteException e) {
                         Log.e(TAG,"PlatformNaviManager , Can't call registSVNaviManagerClicentToManager() " + e);
                         e.printStackTrace();
+                        mSvNaviClientInfoMap.remove(clientId + svNaviClientPackageName);
                     }catch (Exception e){
                         Log.e(TAG,"registNaviClientToManager , NaviService is not ready , try again later !");
+                        mSvNaviClientInfoMap.remove(clientId + svNaviClientPackageName);
                     }
 
                 }else{
                     Log.e(TAG,"registNaviClientToManager , NaviService is not ready , try again later !");
+                    mSvNaviClientInfoMap.remove(clientId + svNaviClientPackageName);
                 }
             }
         }
@@ -253,7 +256,14 @@ public class SvNaviManager implements SvManagerBase {
 
         private void sendHandleMessage(String clientId ,String info) {
             // clientId here is the concatenated key used at registration.
-            SvNaviClientInfo tmpMSvNaviClientInfo = mSvNaviClientInfoMap.get(clientId);
+            SvNaviClientInfo tmpMSvNaviClientInfo;
+            synchronized (nLock) {
+                tmpMSvNaviClientInfo = mSvNaviClientInfoMap.get(clientId);
+            }
+            if (tmpMSvNaviClientInfo == null) {
+                Log.d(TAG,"sendHandleMessage , no client registered for " + clientId);
+                return;
+            }
 
             DispatcherSvNaviClientInfo dispatcherSvNaviClientInfo = new DispatcherSvNaviClientInfo(clientId,tmpMSvNaviClientInfo,info);
             // what = 1: 导航信息回调
