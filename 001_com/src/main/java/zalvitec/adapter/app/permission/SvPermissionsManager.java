@@ -107,13 +107,13 @@ public class SvPermissionsManager implements SvManagerBase {
                 return;
             } else {
                 SvPermissionsClientInfo svPermissionsClientInfo = new SvPermissionsClientInfo(info,clientId);
-                // The entry is stored before the service is contacted. If mService is null, a
-                // repeat call with the same pair returns early and never reaches the service.
-                mSvPermissionsClientInfoHashMap.put(clientId + info, svPermissionsClientInfo);
+                // The entry is stored only after the service accepts the client, so a repeat
+                // call after a failure reaches the service again.
                 try {
                     if (mService != null) {
                         Log.d(TAG, "registSVNaviManagerClicentToManager: registSVNaviManagerClicentToService");
                         mService.registSvPermissionsManagerClicentToService(clientId + info);
+                        mSvPermissionsClientInfoHashMap.put(clientId + info, svPermissionsClientInfo);
                     } else {
                         Log.e(TAG, "registNaviClientToManager , NaviService is not ready , try again later !");
                     }
@@ -129,10 +129,10 @@ public class SvPermissionsManager implements SvManagerBase {
     public void unregistSvPermissionsManager(String info,String clientId) {
         // The lock covers only the map; the remote call below runs outside it.
         synchronized (nLock) {
-            mSvPermissionsClientInfoHashMap.remove(info + clientId);
+            mSvPermissionsClientInfoHashMap.remove(clientId + info);
         }
         try {
-            this.mService.unregistSvPermissionsManagerClicentToService(info + clientId);
+            this.mService.unregistSvPermissionsManagerClicentToService(clientId + info);
         } catch (RemoteException e) {
             Log.e(TAG, "Can't call unregistVrClientCallback() , platformNaviService died, relaunch!" , e);
             e.printStackTrace();
