@@ -45,19 +45,19 @@ public class PlatformPhoneLinkManager{
         @Override
         public void onNaviStatusChange(String phoneDevice, int naviStatus) throws RemoteException {
             Log.d(TAG,"PlatformPhoneLinkManager , IPhoneLinkDispatcher , onNaviStatusChange ， naviStatus = " + naviStatus);
-            sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_VR, 0,naviStatus,0,false);
+            sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_NAVI, 0,naviStatus,0,false);
         }
 
         @Override
         public void powerStatusChange(String phoneDevice, int powerStatus) throws RemoteException {
             Log.d(TAG,"PlatformPhoneLinkManager , IPhoneLinkDispatcher , powerStatusChange ， powerStatus = " + powerStatus);
-            sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_VR, 0,0,powerStatus,false);
+            sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_POWER, 0,0,powerStatus,false);
         }
 
         @Override
         public void needDisplayNativeUi(String phoneDevice, boolean needDisplayNativeUi) throws RemoteException {
             Log.d(TAG,"PlatformPhoneLinkManager , IPhoneLinkDispatcher , needDisplayNativeUi ， displayNative = " + needDisplayNativeUi);
-            sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_VR, 0,0,0,needDisplayNativeUi);
+            sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_DISPLAY, 0,0,0,needDisplayNativeUi);
         }
 
         private void sendHandleMessage(String phoneDevice, int statusChangeTypeVr, int vrStatus, int naviStatus, int powerStatus, boolean needDisplayNativeUi) {
