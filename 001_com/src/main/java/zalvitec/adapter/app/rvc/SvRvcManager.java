@@ -21,7 +21,7 @@ import java.util.HashSet;
 public class SvRvcManager implements SvManagerBase {
 	
 	public static String TAG = "SvRvcManager";
-	private static SvRvcManager mSvRvcManager=null;
+	private static volatile SvRvcManager mSvRvcManager=null;
 	private static Context mContext;
 	private static Handler mHandler;
 	public static int RvcWindowType = 2151;
@@ -930,7 +930,10 @@ public class SvRvcManager implements SvManagerBase {
      */
     private boolean getService(){
         if(mService == null){
-            get();
+            SvRvcManager manager = get();
+            if (manager != null && manager != this) {
+                mService = manager.mService;
+            }
         }
 
         return true;
@@ -984,6 +987,12 @@ public class SvRvcManager implements SvManagerBase {
 				// mService is set before recipients are notified, so their binderReconnect can
 				// call the wrappers at once.
 				mService = ISvRvcService.Stub.asInterface(b);
+				if (mRvcStatusListener != null) {
+					setRvcStatusListener(mRvcStatusListener);
+				}
+				if (mSvRvcCallBack != null) {
+					setOnRvcListener(mSvRvcCallBack);
+				}
 				// Refreshes the static singleton from the creator after reconnecting.
 				mSvRvcManager = (SvRvcManager) mSvCreator.getSvManager();
 				Log.d(TAG, "reConnectService mSvDeathRecipientSet=" + mSvDeathRecipientSet);
