@@ -130,7 +130,7 @@ public class SvRvcManagerVL extends SvRvcManager {
             Log.d(TAG, "onRvcChange message : " + message + ", status : " + status);
             switch (message){
                 case RvcHandler.MSG_RVC_STATUS_CHANGED:
-                    Message.obtain(mHandler, RvcHandler.MSG_RVC_STATUS_CHANGED, status ? 1: 0, 0).sendToTarget();
+                    Message.obtain(mHandler, RvcHandler.MSG_RVC_STATUS_CHANGED, status ? 0: 1, 0).sendToTarget();
                     break;
                 case RvcHandler.MSG_VEDIO_STATUS_CHANGED:
                     Message.obtain(mHandler, RvcHandler.MSG_VEDIO_STATUS_CHANGED, status ? 1: 0, 0).sendToTarget();
