@@ -92,7 +92,7 @@ public class SvTboxManager {
             @Override
             public boolean queryDeviceTboxOpenState() {
                 try {
-                    listener.queryDeviceTboxOpenState();
+                    return listener.queryDeviceTboxOpenState();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -148,7 +148,7 @@ public class SvTboxManager {
             @Override
             public boolean queryDeviceTboxOpenState() {
                 try {
-                    listener.queryDeviceTboxOpenState();
+                    return listener.queryDeviceTboxOpenState();
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
