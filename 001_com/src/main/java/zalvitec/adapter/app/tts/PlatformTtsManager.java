@@ -119,10 +119,16 @@ public class PlatformTtsManager implements SvManagerBase
 			// The entry goes into the map before the remote call. If that call throws
 			// RemoteException, the entry stays, the error is only logged, and nothing retries it.
 			this.mTtsClientInfoMap.put(clientId + packageName, ttsClientInfo);
+			ISvTtsService service = getService();
+			if (service == null) {
+				this.mTtsClientInfoMap.remove(clientId + packageName);
+				Log.e(TAG, "PlatformTtsManager , registTtsClientToManager() , TtsService not available");
+				return;
+			}
 			try {
 				// The service gets the joined key, not the bare clientId. sendHandleMessage looks
 				// the map up with whatever id the service sends back, so the two must match.
-				getService().registToService(clientId + packageName , platformTtsDispatcher);
+				service.registToService(clientId + packageName , platformTtsDispatcher);
 			} catch (RemoteException e) {
 				Log.e(TAG, "PlatformTtsManager , Can't call registClientTtsCallbackToServer() " + e);
 				e.printStackTrace();
@@ -232,7 +238,10 @@ public class PlatformTtsManager implements SvManagerBase
 		private void sendHandleMessage(String clientId, int what, boolean inited, int position, int value) {
 			// Here clientId is the key given to registToService, which is the joined clientId +
 			// packageName string.
-			TtsClientInfo ttsClientInfo = (TtsClientInfo) PlatformTtsManager.this.mTtsClientInfoMap.get(clientId);
+			TtsClientInfo ttsClientInfo;
+			synchronized (PlatformTtsManager.this.mLock) {
+				ttsClientInfo = (TtsClientInfo) PlatformTtsManager.this.mTtsClientInfoMap.get(clientId);
+			}
 			DispatcherTtsClientInfo dispatcherTtsClientInfo = new DispatcherTtsClientInfo(clientId, ttsClientInfo , inited, position, value);
 			Message msg = null;
 			switch (what) {
