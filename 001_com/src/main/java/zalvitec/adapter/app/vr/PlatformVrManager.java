@@ -289,7 +289,10 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         private void sendVrStatusHandleMessage(String clientIdPackageName, int vrStatus, boolean needDisplayNativeUI) {
             // The key is the combined clientId + callingPackageName given at registration. An
             // unknown key is logged and dropped.
-            PhoenLinkClientInfo phoenLinkClientInfo = mPhoneLinkListenerMap.get(clientIdPackageName);
+            PhoenLinkClientInfo phoenLinkClientInfo;
+            synchronized (mLock) {
+                phoenLinkClientInfo = mPhoneLinkListenerMap.get(clientIdPackageName);
+            }
             Log.d(TAG, "PlatformVrManager , sendVrStatusHandleMessage , phoenLinkClientInfo = " + phoenLinkClientInfo);
             if (phoenLinkClientInfo != null) {
                 // Unlike VR actions, phone link status values travel inside the message. Each
@@ -386,7 +389,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             // The entry goes into the map before the remote call. If the call fails, or mService
             // is still null, the entry stays, and registVrClientCallbackAgain replays it once
             // getService connects.
-            mVrCallBackListenerMap.put(keyClientId + callingPackageName, clientInfo);
+            synchronized (mVrCallBackListenerMap) {
+                mVrCallBackListenerMap.put(keyClientId + callingPackageName, clientInfo);
+            }
             //向VrService注册dispatcher
             try {
                 // Before the first successful connection mService is null. The resulting
@@ -407,7 +412,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
     private void registVrClientCallbackAgain() {
         Log.d(TAG, "registVrClientCallbackAgain");
         if (mVrCallBackListenerMap != null) {
-            Iterator<Map.Entry<String, VrClientInfo>> iterator = mVrCallBackListenerMap.entrySet().iterator();
+            Map<String, VrClientInfo> snapshot;
+            synchronized (mVrCallBackListenerMap) {
+                snapshot = new HashMap<String, VrClientInfo>(mVrCallBackListenerMap);
+            }
+            Iterator<Map.Entry<String, VrClientInfo>> iterator = snapshot.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, VrClientInfo> entry = iterator.next();
                 String clientIdPackageName = entry.getKey();
@@ -435,7 +444,9 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         synchronized (mLock) {
             // The entry is removed before the remote unregister. A failure below does not restore
             // it, so no later reconnect replays this key.
-            mVrCallBackListenerMap.remove(clientId + callingPackageName);
+            synchronized (mVrCallBackListenerMap) {
+                mVrCallBackListenerMap.remove(clientId + callingPackageName);
+            }
         }
         try {
             mService.unregistVrCallbackToService(clientId + callingPackageName);
@@ -702,7 +713,10 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         private void sendVrCommandsHandleMessage(String clientID, int id, String commands, boolean needResponse) {
             // clientID here is the combined key used at registration. For example, clientId "vr"
             // with package "com.app" is looked up as "vrcom.app".
-            VrClientInfo vrClientInfo = mVrCallBackListenerMap.get(clientID);
+            VrClientInfo vrClientInfo;
+            synchronized (mVrCallBackListenerMap) {
+                vrClientInfo = mVrCallBackListenerMap.get(clientID);
+            }
             if (vrClientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientID,vrClientInfo,commands,needResponse);
                 Message msg = mVrServiceHandlerDelegate.getmHandler().obtainMessage(id, dispatcherVrClientInfo);
@@ -786,6 +800,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                     }
 
                 } catch (RemoteException e) {
+                    Log.e(TAG, "linkToDeath failed, get service 1s later", e);
+                    Handler handler = mVrServiceHandlerDelegate.getmHandler();
+                    if (handler != null) {
+                        handler.sendEmptyMessageDelayed(MSG_RECONNECT, 1000);
+                    }
                     return false;
                 }
             } else Log.d(TAG, "getService() , mService is not null : " + mService);
