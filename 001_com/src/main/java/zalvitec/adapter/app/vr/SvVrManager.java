@@ -51,7 +51,7 @@ public class SvVrManager {
      * The context only matters on the first call. Every later call returns the cached instance,
      * whatever context is passed.
      */
-    public static SvVrManager get(Context mContext) {
+    public static synchronized SvVrManager get(Context mContext) {
         if (mSvVrManager == null) {
             mSvVrManager = new SvVrManager(mContext);
         }
