@@ -189,6 +189,9 @@ public final class CarLan {
             if (mConnectionState != STATE_DISCONNECTED) {
             	throw new IllegalStateException("already connected or connecting");
             }
+            if (!mOwnsService) {
+                throw new IllegalStateException("instance wraps an existing service and cannot bind");
+            }
             mConnectionState = STATE_CONNECTING;
             startCarLanService();
         }
@@ -240,6 +243,7 @@ public final class CarLan {
      */
     public Object getCarLanManager(String serviceName) throws CarLanNotConnectedException {
         CarLanManagerBase manager = null;
+        RemoteException remoteException = null;
         ICarLan service = getICarLanOrThrow();
         synchronized (mCarLanManagerLock) {
             manager = mServiceMap.get(serviceName);
@@ -257,9 +261,12 @@ public final class CarLan {
                         Log.w(CarLanLibLog.TAG_CARLAN, "getCarLanManager could not create manager for service:" + serviceName);
                     }
                 } catch (RemoteException e) {
-                    handleRemoteException(e);
+                    remoteException = e;
                 }
             }
+        }
+        if (remoteException != null) {
+            handleRemoteException(remoteException);
         }
         return manager;
     }
@@ -350,6 +357,9 @@ public final class CarLan {
 		carlanIntent.setAction(CarLan.CARLAN_SERVICE_INTERFACE_NAME);
         boolean isSucceeded = mContext.bindServiceAsUser(carlanIntent, mServiceConnectionListener, Context.BIND_AUTO_CREATE, UserHandle.CURRENT_OR_SELF);
         synchronized (this) {
+            if (mConnectionState == STATE_DISCONNECTED) {
+                return;
+            }
             if (!isSucceeded) {
                 mConnectionRetryCount++;
                 if (mConnectionRetryCount > CARLAN_SERVICE_BIND_MAX_RETRY) {
