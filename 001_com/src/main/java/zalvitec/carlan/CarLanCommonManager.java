@@ -65,11 +65,11 @@ public final class CarLanCommonManager implements CarLanManagerBase {
             if (cbs.remove(l)) {
                 Log.w(CarLanLibLog.TAG_COMM, "subscribeMessage msgType = " + msgType + ", listener = " + l + " already exists replace it");
             }
-        }
-        cbs.add(l);
-        // Only the first listener for a type registers the shared callback with the service.
-        if (cbs.size() == 1) {
-            subscribeMessage(msgType, mCallback);
+            cbs.add(l);
+            // Only the first listener for a type registers the shared callback with the service.
+            if (cbs.size() == 1) {
+                subscribeMessage(msgType, mCallback);
+            }
         }
     }
 
@@ -95,9 +95,9 @@ public final class CarLanCommonManager implements CarLanManagerBase {
             if (!cbs.remove(l)) {
                 Log.w(CarLanLibLog.TAG_COMM, "unsubscribeMessage msgType = " + msgType + ", listener = " + l + " not exists!");
             }
-        }
-        if (cbs.isEmpty()) {
-            unsubscribeMessage(msgType, mCallback);
+            if (cbs.isEmpty()) {
+                unsubscribeMessage(msgType, mCallback);
+            }
         }
     }
 
@@ -151,7 +151,10 @@ public final class CarLanCommonManager implements CarLanManagerBase {
             if (DEBUG) {
                 Log.v(CarLanLibLog.TAG_COMM, "onMessage msgType = " + msgType + ", message = " + message);
             }
-            ArrayList<IMessageListener> cbs = mListeners.get(msgType);
+            ArrayList<IMessageListener> cbs;
+            synchronized (mListeners) {
+                cbs = mListeners.get(msgType);
+            }
             if (cbs == null || cbs.isEmpty()) {
                 Log.w(CarLanLibLog.TAG_COMM, "onMessage msgType = " + msgType + ", no listeners");
                 return;
