@@ -51,9 +51,9 @@ public class VrHelper {
      */
     public static boolean isStandardSpeaker(Context context) {
         // When the setting is missing, the default is returned, and that compares equal to it.
-        // Only a stored value other than SPEAKER_XIAOYUN gives true.
+        // Only a stored value equal to SPEAKER_XIAOYUN, or a missing setting, gives true.
         if (null != context) {
-            return Settings.System.getInt(context.getContentResolver(), "persist.sys.autofly.speaker", VrHelper.getDefaultSpeaker()) != VrHelper.getDefaultSpeaker();
+            return Settings.System.getInt(context.getContentResolver(), "persist.sys.autofly.speaker", VrHelper.getDefaultSpeaker()) == VrHelper.getDefaultSpeaker();
         }
         // A null context always gives false.
         return false;

@@ -19,9 +19,9 @@ public class VrHelperTest {
     @Test
     public void picksAPromptAndTellsTheSpeaker() {
         Context ctx = RuntimeEnvironment.getApplication();
-        assertFalse(VrHelper.isStandardSpeaker(ctx));
-        Settings.System.putInt(ctx.getContentResolver(), "persist.sys.autofly.speaker", VrHelper.SPEAKER_YUEYUE);
         assertTrue(VrHelper.isStandardSpeaker(ctx));
+        Settings.System.putInt(ctx.getContentResolver(), "persist.sys.autofly.speaker", VrHelper.SPEAKER_YUEYUE);
+        assertFalse(VrHelper.isStandardSpeaker(ctx));
 
         String prompt = VrHelper.getVrResponseString(ctx, android.R.array.emailAddressTypes, Collections.singletonMap("o", "$0"));
         String[] prompts = ctx.getResources().getStringArray(android.R.array.emailAddressTypes);
