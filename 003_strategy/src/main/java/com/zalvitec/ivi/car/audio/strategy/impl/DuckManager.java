@@ -94,7 +94,7 @@ public class DuckManager implements MediaFocusManager.StreamDuckParser {
                 result = mDspDevice.setVolume(channel, value);
                 Log.d(TAG, "setDspVolume result = " + result);
             } catch (RemoteException e) {
-               throw new IllegalStateException("setDspVolume failed ", e);
+               Log.e(TAG, "setDspVolume failed ", e);
             }
        } else {
            Log.e(TAG, "setVolume mDspDevice is null!");
@@ -547,8 +547,8 @@ public class DuckManager implements MediaFocusManager.StreamDuckParser {
                         }
                     }
                 } else {
-                    // A RemoteException inside setDspVolume surfaces here as IllegalStateException
-                    // on the handler thread.
+                    // A RemoteException inside setDspVolume is logged there and the step is
+                    // dropped.
                     int ch = mInnerDuckManager.getDspChannelForId(mStreamType);
                     mInnerDuckManager.setDspVolume(ch, index);
                     mRealIndex = index;
@@ -910,10 +910,13 @@ public class DuckManager implements MediaFocusManager.StreamDuckParser {
         }
         // the step volume index with 1/1000 volume
         private int getStepIndex() {
-            // With the factor written as (1000 * step) / ramp, a 0 to 40 range, 50 ms steps and a
-            // 1000 ms ramp give 40 * 50 = 2000, which stepDuck divides by 1000 into 2 indexes per
-            // step. Both divisions truncate toward zero.
-            return (mMaxStreamVolumeIndex - mMinStreamVolumeIndex) * ( (1000*mDuckStepMs)/mDuckRampMs);
+            // The range is scaled by 1000 before dividing by the ramp: a 0 to 40 range, 50 ms steps
+            // and a 1000 ms ramp give 40 * 1000 * 50 / 1000 = 2000, which stepDuck divides by 1000
+            // into 2 indexes per step. A ramp of 0 or less covers the whole range in one step.
+            if (mDuckRampMs <= 0) {
+                return (mMaxStreamVolumeIndex - mMinStreamVolumeIndex) * 1000;
+            }
+            return (mMaxStreamVolumeIndex - mMinStreamVolumeIndex) * 1000 * mDuckStepMs / mDuckRampMs;
         }
 
         /**
@@ -1014,7 +1017,7 @@ public class DuckManager implements MediaFocusManager.StreamDuckParser {
                 return realIndex;
             }
             
-            int stepIndex = getStepIndex()/1000;
+            int stepIndex = Math.max(1, getStepIndex()/1000);
             int nextIndex = realIndex;
             Log.d(TAG, prefix() + "stepDuck dst = " + dstIndex+", step = " +stepIndex + ", next = "+nextIndex+ ", ui = " + uiIndex +", status = "+mDuckStatus);
             if (dstIndex > realIndex) {
