@@ -19,6 +19,7 @@ import com.zalvitec.ivi.car.audio.strategy.interfaces.IFocusControl;
 
 import java.io.PrintWriter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Stack;
@@ -188,169 +189,171 @@ public class FocusControlManager implements IFocusControl {
     //this interface for AudioPolicy
     @Override
     public int requestAudioFocusExt(AudioFocusInfo afi) {
-        final AudioAttributes aa = afi.getAttributes();
-        final int flags = afi.getFlags();
-        final int focusChangeHint = afi.getGainRequest();
-        final String clientId = afi.getClientId();
-        final String callingPackageName = afi.getPackageName();
+        synchronized (mAudioFocusLock) {
+            final AudioAttributes aa = afi.getAttributes();
+            final int flags = afi.getFlags();
+            final int focusChangeHint = afi.getGainRequest();
+            final String clientId = afi.getClientId();
+            final String callingPackageName = afi.getPackageName();
 
-        // Checked before anything is added, so requests fail only once the stack already holds
-        // more than MAX_STACK_SIZE entries.
-        if (mFocusStack.size() > MAX_STACK_SIZE) {
-            Log.e(TAG, "Max AudioFocus stack size reached, failing requestAudioFocus()");
-            return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
-        }
-
-        // the focus policy must be loaded before any request can be arbitrated
-        if (mMediaFocusManager == null) {
-            Log.e(TAG, "MediaFocusManager not ready when requestAudioFocus(), aborting.");
-            return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
-        }
-
-        /** check and update AudioAttributes
-         * usage/content_type/stream_type to AudioAttributes for audiofocus.
-         */
-        AudioAttributes new_aa = mMediaFocusManager.checkAndUpdateAttributes(aa, callingPackageName);
-
-        // The stream is derived from the normalized attributes and then used to rewrite them from
-        // the configuration. The same stream name selects the policy item used in every
-        // arbitration below.
-        String newStream = mMediaFocusManager.getStream(new_aa);
-        new_aa = mMediaFocusManager.updateAttributesFromConf(new_aa, newStream);
-
-        String currentStream = null;
-
-        final AudioFocusPolicyItem nafpi = mMediaFocusManager.getFocusPolicyItem(newStream);
-        ArbitrateResult ar = null;
-        // granted by default when the focus stack is empty
-        int arbitrateResult = 1;
-
-        // An empty stack skips arbitration and leaves ar null, which the duck branch checks for.
-        // Otherwise the decider is the entry that settles the request against the whole stack.
-        if (!mFocusStack.empty()) {
-            final FocusRequester cfr = mFocusStack.peek();
-            currentStream = cfr.getStream();
-            ar = findDecider(nafpi, newStream);
-            arbitrateResult = ar.getRequesterResult();
-        }
-
-        if (FocusControlManager.DEBUG)
-            Log.v(TAG, "requestAudioFocusExt stream=" + newStream + "; ArbitrateResult:" + arbitrateResult + "; " + new_aa);
-
-        boolean focusGrantDelayed = false;
-
-        // these results mean the request cannot take focus right now
-        final boolean preemptFailed = (arbitrateResult == -1)
-                || (arbitrateResult == -3)
-                || (arbitrateResult == -2)
-                || (arbitrateResult == 0);
-
-        if (preemptFailed) {
-            // A losing request without AUDIOFOCUS_FLAG_DELAY_OK fails at once and leaves the stack
-            // unchanged. With the flag it continues and is queued below the winning owners.
-            if ((flags & AudioManager.AUDIOFOCUS_FLAG_DELAY_OK) == 0) {
-                if (FocusControlManager.DEBUG) Log.w(TAG, "requestAudioFocus end - return AudioManager.AUDIOFOCUS_REQUEST_FAILED");
+            // Checked before anything is added, so requests fail only once the stack already holds
+            // more than MAX_STACK_SIZE entries.
+            if (mFocusStack.size() > MAX_STACK_SIZE) {
+                Log.e(TAG, "Max AudioFocus stack size reached, failing requestAudioFocus()");
                 return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
-            } else {
-                focusGrantDelayed = true;
             }
-        }
 
-        boolean isStreamEquals = false;
-        if (currentStream != null && newStream != null) {
-            isStreamEquals = newStream.equals(currentStream);
-        }
-
-        //similar stack has created same fr.
-        if (!mFocusStack.empty() && mFocusStack.peek().hasSameClient(clientId) && isStreamEquals && !mFocusStack.peek().pendingDelayed()) {
-            FocusRequester fr = mFocusStack.peek();
-            // A repeat of the top request with identical gain and flags is answered by re-sending
-            // the grant. No new requester, id or focus record is created.
-            if (fr.getGainRequest() == focusChangeHint && fr.getGrantFlags() == flags) {
-                notifyExtPolicyFocusGrant_syncAf(fr.toAudioFocusInfo(),
-                        AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
-                return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
-            } else {
-                // Otherwise the old entry is popped and released here without propagating its
-                // removal. On the delayed path it stays in place for removeFocusStackEntry below,
-                // which pops it and does propagate its removal.
-                if (!focusGrantDelayed) {
-                    mFocusStack.pop();
-                    fr.release();
-                }
+            // the focus policy must be loaded before any request can be arbitrated
+            if (mMediaFocusManager == null) {
+                Log.e(TAG, "MediaFocusManager not ready when requestAudioFocus(), aborting.");
+                return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
             }
-        }
-        // Removes any other entry of this client silently: the new top is not signalled and the
-        // policy listener is not told, since the client is added again right after. A client
-        // therefore keeps at most one entry through this path.
-        removeFocusStackEntry(clientId, false /* signal */, false /* notifyFocusFollowers */, null, false /* update*/);
 
-        FocusRequester nfr =  new FocusRequester(afi,
-                this);
-        // init. by generate id
-        nfr.setId(mRequestIdGenerator.incrementAndGet());
-        //setup audioFocusPolicyItem
-        nfr.setAudioFocusPolicyItem(nafpi);
-        //add focus record
-        if (mFocusRecordPersister.focusCircle()) {
-            //record is circle need reindex
-            mFocusRecordPersister.reIndexFocusRecords(mFocusRecords);
-        }
-        // getFocusRecord draws the next focus id from the persister, after any reindex above.
-        FocusRecord fr = getFocusRecord(nfr, newStream);
-        if (fr != null) {
-            nfr.setFocusRecord(fr);
-            mFocusRecords.add(fr);
-        }
+            /** check and update AudioAttributes
+             * usage/content_type/stream_type to AudioAttributes for audiofocus.
+             */
+            AudioAttributes new_aa = mMediaFocusManager.checkAndUpdateAttributes(aa, callingPackageName);
 
-        if (focusGrantDelayed) {
-            // the request could not preempt the current owners but accepts a delayed grant,
-            // so it is inserted below the owners that win over it
-            final int requestResult = pushBelowLockedFocusOwners(nfr);
+            // The stream is derived from the normalized attributes and then used to rewrite them from
+            // the configuration. The same stream name selects the policy item used in every
+            // arbitration below.
+            String newStream = mMediaFocusManager.getStream(new_aa);
+            new_aa = mMediaFocusManager.updateAttributesFromConf(new_aa, newStream);
 
+            String currentStream = null;
 
-            if (requestResult != AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
-                notifyExtPolicyFocusGrant_syncAf(nfr.toAudioFocusInfo(), requestResult);
-            }
-            // A queued request gets focus state and status -1. checkAudioFocusState reports -1 for
-            // its stream unless it finds a gaining entry of the same stream.
-            if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
-                // mark the request as delayed
-                nfr.setFocusState(-1);
-                nfr.setFocusStatus(-1);
-            }
-            return requestResult;
-        } else {
-            // propagate the focus change through the stack
-            nfr.setFocusState(arbitrateResult);
+            final AudioFocusPolicyItem nafpi = mMediaFocusManager.getFocusPolicyItem(newStream);
+            ArbitrateResult ar = null;
+            // granted by default when the focus stack is empty
+            int arbitrateResult = 1;
 
-            // Losers are notified before the push, so the new requester is not among the entries
-            // told of its own gain.
+            // An empty stack skips arbitration and leaves ar null, which the duck branch checks for.
+            // Otherwise the decider is the entry that settles the request against the whole stack.
             if (!mFocusStack.empty()) {
-                propagateFocusLossFromGain_syncAf(focusChangeHint, nfr);
+                final FocusRequester cfr = mFocusStack.peek();
+                currentStream = cfr.getStream();
+                ar = findDecider(nafpi, newStream);
+                arbitrateResult = ar.getRequesterResult();
             }
 
-            // push focus requester at the top of the audio focus stack
-            mFocusStack.push(nfr);
-            focusStackPrint("Add");
-            // 3: the requester gains focus with ducking
-            if (arbitrateResult == 3 && ar != null) {
-                // The decider's result is stored on the new requester under the decider's id, so
-                // findDecider(FocusRequester) reuses it instead of arbitrating this pair again.
-                // The result was built without a requester, so the requester is filled in first.
-                FocusRequester decider = ar.getCurrent();
-                ar.setRequester(nfr);
-                if (decider != null) {
-                    nfr.addRequestResult(decider.getId(), ar);
+            if (FocusControlManager.DEBUG)
+                Log.v(TAG, "requestAudioFocusExt stream=" + newStream + "; ArbitrateResult:" + arbitrateResult + "; " + new_aa);
+
+            boolean focusGrantDelayed = false;
+
+            // these results mean the request cannot take focus right now
+            final boolean preemptFailed = (arbitrateResult == -1)
+                    || (arbitrateResult == -3)
+                    || (arbitrateResult == -2)
+                    || (arbitrateResult == 0);
+
+            if (preemptFailed) {
+                // A losing request without AUDIOFOCUS_FLAG_DELAY_OK fails at once and leaves the stack
+                // unchanged. With the flag it continues and is queued below the winning owners.
+                if ((flags & AudioManager.AUDIOFOCUS_FLAG_DELAY_OK) == 0) {
+                    if (FocusControlManager.DEBUG) Log.w(TAG, "requestAudioFocus end - return AudioManager.AUDIOFOCUS_REQUEST_FAILED");
+                    return AudioManager.AUDIOFOCUS_REQUEST_FAILED;
+                } else {
+                    focusGrantDelayed = true;
                 }
-                nfr.handleFocusGainDuckFromRequest(decider);
-            } else {
-                nfr.handleFocusGainFromRequest(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
             }
-            notifyExtPolicyFocusGrant_syncAf(nfr.toAudioFocusInfo(),
-                    AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+
+            boolean isStreamEquals = false;
+            if (currentStream != null && newStream != null) {
+                isStreamEquals = newStream.equals(currentStream);
+            }
+
+            //similar stack has created same fr.
+            if (!mFocusStack.empty() && mFocusStack.peek().hasSameClient(clientId) && isStreamEquals && !mFocusStack.peek().pendingDelayed()) {
+                FocusRequester fr = mFocusStack.peek();
+                // A repeat of the top request with identical gain and flags is answered by re-sending
+                // the grant. No new requester, id or focus record is created.
+                if (fr.getGainRequest() == focusChangeHint && fr.getGrantFlags() == flags) {
+                    notifyExtPolicyFocusGrant_syncAf(fr.toAudioFocusInfo(),
+                            AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+                    return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
+                } else {
+                    // Otherwise the old entry is popped and released here without propagating its
+                    // removal. On the delayed path it stays in place for removeFocusStackEntry below,
+                    // which pops it and does propagate its removal.
+                    if (!focusGrantDelayed) {
+                        mFocusStack.pop();
+                        fr.release();
+                    }
+                }
+            }
+            // Removes any other entry of this client silently: the new top is not signalled and the
+            // policy listener is not told, since the client is added again right after. A client
+            // therefore keeps at most one entry through this path.
+            removeFocusStackEntry(clientId, false /* signal */, false /* notifyFocusFollowers */, null, false /* update*/);
+
+            FocusRequester nfr =  new FocusRequester(afi,
+                    this);
+            // init. by generate id
+            nfr.setId(mRequestIdGenerator.incrementAndGet());
+            //setup audioFocusPolicyItem
+            nfr.setAudioFocusPolicyItem(nafpi);
+            //add focus record
+            if (mFocusRecordPersister.focusCircle()) {
+                //record is circle need reindex
+                mFocusRecordPersister.reIndexFocusRecords(mFocusRecords);
+            }
+            // getFocusRecord draws the next focus id from the persister, after any reindex above.
+            FocusRecord fr = getFocusRecord(nfr, newStream);
+            if (fr != null) {
+                nfr.setFocusRecord(fr);
+                mFocusRecords.add(fr);
+            }
+
+            if (focusGrantDelayed) {
+                // the request could not preempt the current owners but accepts a delayed grant,
+                // so it is inserted below the owners that win over it
+                final int requestResult = pushBelowLockedFocusOwners(nfr);
+
+
+                if (requestResult != AudioManager.AUDIOFOCUS_REQUEST_FAILED) {
+                    notifyExtPolicyFocusGrant_syncAf(nfr.toAudioFocusInfo(), requestResult);
+                }
+                // A queued request gets focus state and status -1. checkAudioFocusState reports -1 for
+                // its stream unless it finds a gaining entry of the same stream.
+                if (requestResult == AudioManager.AUDIOFOCUS_REQUEST_DELAYED) {
+                    // mark the request as delayed
+                    nfr.setFocusState(-1);
+                    nfr.setFocusStatus(-1);
+                }
+                return requestResult;
+            } else {
+                // propagate the focus change through the stack
+                nfr.setFocusState(arbitrateResult);
+
+                // Losers are notified before the push, so the new requester is not among the entries
+                // told of its own gain.
+                if (!mFocusStack.empty()) {
+                    propagateFocusLossFromGain_syncAf(focusChangeHint, nfr);
+                }
+
+                // push focus requester at the top of the audio focus stack
+                mFocusStack.push(nfr);
+                focusStackPrint("Add");
+                // 3: the requester gains focus with ducking
+                if (arbitrateResult == 3 && ar != null) {
+                    // The decider's result is stored on the new requester under the decider's id, so
+                    // findDecider(FocusRequester) reuses it instead of arbitrating this pair again.
+                    // The result was built without a requester, so the requester is filled in first.
+                    FocusRequester decider = ar.getCurrent();
+                    ar.setRequester(nfr);
+                    if (decider != null) {
+                        nfr.addRequestResult(decider.getId(), ar);
+                    }
+                    nfr.handleFocusGainDuckFromRequest(decider);
+                } else {
+                    nfr.handleFocusGainFromRequest(AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+                }
+                notifyExtPolicyFocusGrant_syncAf(nfr.toAudioFocusInfo(),
+                        AudioManager.AUDIOFOCUS_REQUEST_GRANTED);
+            }
+            return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
         }
-        return AudioManager.AUDIOFOCUS_REQUEST_GRANTED;
     }
 
     //this interface for AudioPolicy
@@ -358,7 +361,9 @@ public class FocusControlManager implements IFocusControl {
     public void abandonAudioFocusExt(AudioFocusInfo afi) {
         final AudioAttributes aa = afi.getAttributes();
         final String clientId = afi.getClientId();
-        removeFocusStackEntry(clientId, true /*signal*/, true/*notifyFocusFollowers*/, aa, true /* update */);
+        synchronized (mAudioFocusLock) {
+            removeFocusStackEntry(clientId, true /*signal*/, true/*notifyFocusFollowers*/, aa, true /* update */);
+        }
     }
 
     @Override
@@ -1173,7 +1178,7 @@ public class FocusControlManager implements IFocusControl {
                 final FocusRequester fr = mFocusStack.elementAt(mFocusStack.size() - 1);
                 Bundle bundle = fr.getAudioAttributesBundle();
                 if (bundle != null) {
-                    topSourceID = (int) bundle.get(KEY_SOURCE_ID);
+                    topSourceID = bundle.getInt(KEY_SOURCE_ID, -1);
                 }
             }
         }
@@ -1257,10 +1262,11 @@ public class FocusControlManager implements IFocusControl {
             for (int index = mFocusStack.size() - 1; index >= 0; index--) {
                 final FocusRequester fr = mFocusStack.elementAt(index);
                 Bundle bundle = fr.getAudioAttributesBundle();
-                if (bundle != null) {
-                    sourceIDs[i++] = (int) bundle.get(KEY_SOURCE_ID);
+                if (bundle != null && bundle.containsKey(KEY_SOURCE_ID)) {
+                    sourceIDs[i++] = bundle.getInt(KEY_SOURCE_ID);
                 }
             }
+            sourceIDs = Arrays.copyOf(sourceIDs, i);
         }
 
         return sourceIDs;
@@ -1274,7 +1280,8 @@ public class FocusControlManager implements IFocusControl {
             for (int index = mFocusStack.size() - 1; index >= 0; index--) {
                 final FocusRequester fr = mFocusStack.elementAt(index);
                 Bundle bundle = fr.getAudioAttributesBundle();
-                if (bundle != null && sourceId == ((int) bundle.get(KEY_SOURCE_ID))) {
+                if (bundle != null && bundle.containsKey(KEY_SOURCE_ID)
+                        && sourceId == bundle.getInt(KEY_SOURCE_ID)) {
                     return fr.toAudioFocusInfo();
                 }
             }

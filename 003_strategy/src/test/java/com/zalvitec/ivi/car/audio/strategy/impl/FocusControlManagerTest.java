@@ -116,6 +116,15 @@ public class FocusControlManagerTest {
     public void sourceIdQueriesFollowTheStack() {
         assertNull(fcm.getTopAudioFocusInfo());
         assertEquals(-1, fcm.getTopFocusSourceID());
+        // Attributes whose bundle holds no source id, only an abandon delay, give none.
+        HashMap<String, Object> car = new HashMap<>();
+        car.put("key_abandon_delay_time", 300L);
+        AudioFocusInfo delayOnly = new AudioFocusInfo(SvCarAudioManager.setCarAttr(new AudioAttributes.Builder().build(), car),
+                10005, "delay", "com.delay", AudioManager.AUDIOFOCUS_GAIN, 0, 0, 35);
+        fcm.requestAudioFocusExt(delayOnly);
+        assertEquals(-1, fcm.getTopFocusSourceID());
+        assertArrayEquals(new int[0], fcm.getAllFocusSourceID());
+        fcm.abandonAudioFocusExt(delayOnly);
         fcm.requestAudioFocusExt(source(MUSIC, "music"));
         fcm.requestAudioFocusExt(source(NAVI, "navigation"));
 
