@@ -55,6 +55,9 @@ public class FocusRecordPersister {
     /** Lowest focus ID restored from xml files */
     private Integer mMinFocusId = new Integer(INVALID_FOCUS_ID);
 
+    /** Guards mCurrentFocusId and mMinFocusId. */
+    private final Object mFocusIdLock = new Object();
+
     private File mFocusRecordDir;
 
     private int mMaxFocusRecordsCount;
@@ -102,7 +105,7 @@ public class FocusRecordPersister {
      * @return next focus ID
      */
     public int getNextFocusId() {
-        synchronized (mCurrentFocusId) {
+        synchronized (mFocusIdLock) {
             // IDs run from FOCUS_ID_MIN to FOCUS_ID_MAX inclusive. An unset counter, or one that
             // has reached 10000000, wraps, so the next ID handed out is 0.
             if (mCurrentFocusId == INVALID_FOCUS_ID || mCurrentFocusId >= FOCUS_ID_MAX) {
@@ -133,7 +136,7 @@ public class FocusRecordPersister {
             return focusId;
         }
 
-        synchronized (mCurrentFocusId) {
+        synchronized (mFocusIdLock) {
             focusId = mCurrentFocusId;
             // The counter only moves up; mMinFocusId keeps the lowest ID seen since the last
             // reset.
@@ -263,20 +266,40 @@ public class FocusRecordPersister {
     public ArrayList<FocusRecord> reIndexFocusRecords(ArrayList<FocusRecord> focusRecords) {
         // Runs only when the restored IDs straddle the wrap-around: the lowest lies within [0, max
         // count] and the highest within [FOCUS_ID_MAX - max count, FOCUS_ID_MAX]. Records are then
-        // renumbered 0..n-1 in their sorted order, with files renamed to match.
+        // renumbered 0..n-1 with the pre-wrap records first, with files renamed to match.
         if ((mMinFocusId >= FOCUS_ID_MIN && mMinFocusId <= FOCUS_ID_MIN + mMaxFocusRecordsCount)
                 &&
                 (mCurrentFocusId >= FOCUS_ID_MAX - mMaxFocusRecordsCount)
                 ) {
+            // Pre-wrap records, the upper part of the ascending list, are moved to the front so
+            // they get the lowest new IDs.
+            int preWrapCount = 0;
+            for (int i = 0; i < focusRecords.size(); ++i) {
+                if (focusRecords.get(i).getFocusId() > FOCUS_ID_MAX / 2) {
+                    ++preWrapCount;
+                }
+            }
+            Collections.rotate(focusRecords, preWrapCount);
+
             HashMap<Integer, Integer> focusMap = new HashMap<Integer, Integer>();
             int focusIndex = 0;
             for (int i = 0; i < focusRecords.size(); ++i) {
                 focusMap.put(focusRecords.get(i).getFocusId(), focusIndex++);
             }
 
+            // Every file is first moved above FOCUS_ID_MAX so that no new name is still held by
+            // a record not yet moved.
             for (Iterator<FocusRecord> it = focusRecords.iterator(); it.hasNext();) {
                 FocusRecord fr = it.next();
                 int focusId = focusMap.get(fr.getFocusId());
+                if (!changeFocusId(fr, FOCUS_ID_MAX + 1 + focusId, true)) {
+                    it.remove();
+                }
+            }
+
+            for (Iterator<FocusRecord> it = focusRecords.iterator(); it.hasNext();) {
+                FocusRecord fr = it.next();
+                int focusId = fr.getFocusId() - FOCUS_ID_MAX - 1;
                 // Passing true deletes a file whose rename fails. Its record is then dropped so
                 // the list matches what is on disk.
                 if (!changeFocusId(fr, focusId, true)) {
@@ -496,6 +519,7 @@ public class FocusRecordPersister {
                 // A trailing newline follows the XML document.
                 file.write('\n');
                 atomicFile.finishWrite(file);
+                fr.setNeedUpdate(false);
                 return true;
             } catch (IOException e) {
                 if (file != null) {
@@ -504,9 +528,8 @@ public class FocusRecordPersister {
                 Slog.e(TAG, "Unable to open " + atomicFile + " for persisting. " + e);
             }
         }
-        // Only the no-write paths reach here. A successful write or rename returns without
-        // clearing the flag.
-        fr.setNeedUpdate(false);
+        // Only the no-write paths reach here. The flag stays set so the next save rewrites the
+        // record.
         return false;
     }
 
