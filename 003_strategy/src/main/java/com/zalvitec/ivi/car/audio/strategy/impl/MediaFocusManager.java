@@ -105,9 +105,9 @@ public class MediaFocusManager {
     }
 
     /**
-     * Static, so shared by all instances.
+     * Per instance, and cleared whenever focus items are loaded.
      */
-    static private final HashMap<String, Integer> mArbitrateResultCache = new HashMap<>();
+    private final HashMap<String, Integer> mArbitrateResultCache = new HashMap<>();
     private final HashMap<Integer, AudioFocusPolicyItem> mAudioFocusPolicyItems = new HashMap<>();
     private final ArrayList<StreamMap> mStreamMapList = new ArrayList<>();
     /**
@@ -271,6 +271,7 @@ public class MediaFocusManager {
         // call; otherwise they are dropped. NumberFormatException from these loaders is not caught
         // here.
         loadAudioFocusPolicy(items.toArray(new String[items.size()]));
+        mStreamMapList.clear();
         loadMapPolicy(maps.toArray(new String[maps.size()]));
         if (mStreamDuckParser != null)
             mStreamDuckParser.onStreamDuckPolicy(ducks.toArray(new String[ducks.size()]));
@@ -289,6 +290,7 @@ public class MediaFocusManager {
      */
     public void loadAudioFocusPolicy(String[] policies) {
         mAudioFocusPolicyItems.clear();
+        mArbitrateResultCache.clear();
 
         // A null or empty list loads the built-in table instead of leaving no items.
         if (policies == null || policies.length == 0) {
@@ -482,9 +484,9 @@ public class MediaFocusManager {
             return ARBITRATE_RESULT_LOSS;
         }
 
-        // The cache is static and keyed by stream names only, so once a pair has been arbitrated
-        // its stored result is returned for every later call with those names, whatever items are
-        // passed and from any instance. Loading a policy here does not clear it. Key example:
+        // The cache belongs to this instance and is keyed by stream names only, so once a pair has
+        // been arbitrated its stored result is returned for every later call with those names
+        // until focus items are loaded again, which clears it. Key example:
         // current "music" and requester "navi" give "music_navi".
         String key = currentStream + "_" + newStream;
         Integer result = mArbitrateResultCache.get(key);

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MediaFocusManagerTest {
 
-    // The arbitration cache is static and keyed by stream names, so these streams are used here only.
+    // Each manager caches its results by stream names until a table is loaded again.
     private int arbitrate(MediaFocusManager m, String current, String requester) {
         return m.arbitrateAudioFocusPolicyItems(m.getFocusPolicyItem(current), current, m.getFocusPolicyItem(requester), requester);
     }
@@ -41,6 +41,10 @@ public class MediaFocusManagerTest {
         assertEquals(MediaFocusManager.ARBITRATE_RESULT_GAIN_MUTE_REQUESTER, arbitrate(m, "tb", "tc"));
         // An unlisted stream gets the entry with the largest priority number.
         assertEquals(8000, m.getFocusPolicyItem("tz").getPriority());
+
+        // A table loaded again decides afresh: with the priorities swapped, so is the result.
+        m.loadAudioFocusPolicy(new String[] {"1000:1:0:td", "8000:20:0:ta"});
+        assertEquals(MediaFocusManager.ARBITRATE_RESULT_LOSS, arbitrate(m, "ta", "td"));
     }
 
     @Test
