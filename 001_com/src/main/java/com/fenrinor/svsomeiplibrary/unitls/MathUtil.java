@@ -188,7 +188,7 @@ public class MathUtil {
             return 0;
         }
         //掩码去掉byte转int时的符号扩展
-        return (int)(bytes[startPos]<<8 & 0xFF00) | (bytes[startPos+1] & 0xFF);
+        return (bytes[startPos]<<8 & 0xFF00) | (bytes[startPos+1] & 0xFF);
     }
 
     /**
@@ -199,10 +199,10 @@ public class MathUtil {
             return 0;
         }
         //掩码去掉byte转int时的符号扩展
-        return (int)(bytes[startPos]<<24 & 0xFF000000) |
-                (int)(bytes[startPos+1]<<16 & 0x00FF0000) |
-                (int)(bytes[startPos+2]<<8 & 0x0000FF00) |
-                (int)(bytes[startPos+3] & 0x000000FF);
+        return (bytes[startPos]<<24 & 0xFF000000) |
+                (bytes[startPos+1]<<16 & 0x00FF0000) |
+                (bytes[startPos+2]<<8 & 0x0000FF00) |
+                (bytes[startPos+3] & 0x000000FF);
     }
 
     /**

@@ -360,7 +360,7 @@ public class SomeIpStrTool {
             // Integer.MAX_VALUE marks missing data, since a real byte gives only 0..255.
             return Integer.MAX_VALUE;
         }
-        return (int)(Ints[0] & 0xff);
+        return (Ints[0] & 0xff);
     }
 
     /**
@@ -582,7 +582,7 @@ public class SomeIpStrTool {
             if(signOK){
                 className1 = bytes[startPos];
             }else{
-                className1 = (int)(bytes[startPos] & 0xff);
+                className1 = (bytes[startPos] & 0xff);
             }
             Log.v(TAG, "value = " + className1);
             result.setValue(className1);

@@ -42,7 +42,7 @@ public interface ISvRvcCallBack extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("zalvitec.adapter.app.rvc.ISvRvcCallBack");
-                return (ISvRvcCallBack) (iin != null && iin instanceof ISvRvcCallBack ? (ISvRvcCallBack) iin : new Proxy(obj));
+                return (iin != null && iin instanceof ISvRvcCallBack ? (ISvRvcCallBack) iin : new Proxy(obj));
             }
         }
 

@@ -126,7 +126,7 @@ public interface ISvRvcService extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            android.os.IInterface iin = (android.os.IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof ISvRvcService))) {
                 return ((ISvRvcService) iin);
             }

@@ -31,7 +31,7 @@ public interface ISvRvcStatusListener extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("zalvitec.adapter.app.rvc.ISvRvcStatusListener");
-                return (ISvRvcStatusListener) (iin != null && iin instanceof ISvRvcStatusListener ? (ISvRvcStatusListener) iin : new Proxy(obj));
+                return (iin != null && iin instanceof ISvRvcStatusListener ? (ISvRvcStatusListener) iin : new Proxy(obj));
             }
         }
 

@@ -85,7 +85,7 @@ public class StructureOfStringAndUnion implements IExplainObject<StructureOfStri
         SomeIpStruct utf8Struct = SomeIpStrTool.getSomeIpStructString(_bytes);
         bean.setUtf8String(utf8Struct.getName());
         StructureOfIntegers integers = new StructureOfIntegers();
-        integers = (StructureOfIntegers) integers.explainToObject(utf8Struct.getBytes());
+        integers = integers.explainToObject(utf8Struct.getBytes());
         bean.setUionOfStruct(integers);
         return bean;
     }

@@ -81,7 +81,7 @@ public class SubStructure1 implements IExplainObject<SubStructure1>, Parcelable 
         struct.setBytes(_bytes);
 
         VersionType subBean = new VersionType();
-        subBean = (VersionType) subBean.explainToObject(_bytes);
+        subBean = subBean.explainToObject(_bytes);
         bean.setVersion(subBean);
         // The length VersionType consumed is taken as the length of its re-encoding. This holds
         // only if re-encoding the parsed version gives the same byte count that was read.
@@ -96,7 +96,7 @@ public class SubStructure1 implements IExplainObject<SubStructure1>, Parcelable 
 
         Union1 uionSubBean = new Union1();
         // varibleInteger is decoded from the bytes left after number.
-        uionSubBean = (Union1) uionSubBean.explainToObject(struct2.getBytes());
+        uionSubBean = uionSubBean.explainToObject(struct2.getBytes());
         bean.setVaribleInteger(uionSubBean);
         return bean;
     }

@@ -39,7 +39,7 @@ public interface ISvAdapter extends IInterface {
             if ((obj == null)) {
                 return null;
             }
-            android.os.IInterface iin = (android.os.IInterface) obj.queryLocalInterface(DESCRIPTOR);
+            android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
             if (((iin != null) && (iin instanceof ISvAdapter))) {
                 return ((ISvAdapter) iin);
             }

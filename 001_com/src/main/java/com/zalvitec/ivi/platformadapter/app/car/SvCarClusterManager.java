@@ -398,7 +398,7 @@ public class SvCarClusterManager implements SvManagerBase {
             if (this.mCallbacks == null) {
                 return new SvCarClusterCallback[0];
             }
-            return (SvCarClusterCallback[])this.mCallbacks.toArray(new SvCarClusterCallback[this.mCallbacks.size()]);
+            return this.mCallbacks.toArray(new SvCarClusterCallback[this.mCallbacks.size()]);
         }
     }
 

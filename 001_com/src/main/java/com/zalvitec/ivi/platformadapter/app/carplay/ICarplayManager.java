@@ -90,7 +90,7 @@ public interface ICarplayManager extends android.os.IInterface {
                     // DESCRIPTOR.
                     data.enforceInterface(DESCRIPTOR);
                     if (0 != data.readInt()) {
-                        bluetoothDevice = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        bluetoothDevice = BluetoothDevice.CREATOR.createFromParcel(data);
                     }
                     // Proxy sends codes 1 to 4 one-way, so no reply is written and no exception
                     // reaches the caller.
@@ -99,7 +99,7 @@ public interface ICarplayManager extends android.os.IInterface {
                 case 2:
                     data.enforceInterface(DESCRIPTOR);
                     if (0 != data.readInt()) {
-                        bluetoothDevice = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(data);
+                        bluetoothDevice = BluetoothDevice.CREATOR.createFromParcel(data);
                     }
                     stopWirelessCarplay(bluetoothDevice);
                     return true;
@@ -245,7 +245,7 @@ public interface ICarplayManager extends android.os.IInterface {
                     reply.readException();
                     // Marker 1 means a device follows; 0 means the service returned null.
                     if (0 != reply.readInt()) {
-                        bluetoothDevice = (BluetoothDevice) BluetoothDevice.CREATOR.createFromParcel(reply);
+                        bluetoothDevice = BluetoothDevice.CREATOR.createFromParcel(reply);
                     } else {
                         bluetoothDevice = null;
                     }

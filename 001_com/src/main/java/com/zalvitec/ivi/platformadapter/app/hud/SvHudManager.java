@@ -198,7 +198,7 @@ public class SvHudManager implements SvManagerBase {
 								listeners = new HashMap<String, SvHudChangeListener>(mHudListenerMap);
 							}
 							for (Map.Entry<String, SvHudChangeListener> entry : listeners.entrySet()) {
-                                SvHudChangeListener listener = (SvHudChangeListener)entry.getValue();
+                                SvHudChangeListener listener = entry.getValue();
                                 if(listener != null) {
                                 	// Exceptions from a listener are swallowed so the remaining
                                 	// listeners still receive the message.

@@ -58,7 +58,7 @@ public interface ISvPermissionsManager extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.zalvitec.ivi.platformadapter.app.permission.ISvPermissionsManager");
-                return (ISvPermissionsManager) ((iin != null && iin instanceof ISvPermissionsManager) ? (ISvPermissionsManager) iin : new Stub.Proxy(obj));
+                return ((iin != null && iin instanceof ISvPermissionsManager) ? (ISvPermissionsManager) iin : new Stub.Proxy(obj));
             }
         }
 

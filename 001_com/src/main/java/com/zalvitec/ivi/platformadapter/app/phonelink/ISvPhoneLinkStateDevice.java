@@ -36,7 +36,7 @@ public interface ISvPhoneLinkStateDevice extends IInterface {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // A binder in the same process is returned as the object itself, with no
                 // parcelling. Any other binder is wrapped in a Proxy.
-                return (ISvPhoneLinkStateDevice) (iin != null && iin instanceof ISvPhoneLinkStateDevice ? (ISvPhoneLinkStateDevice) iin : new Proxy(obj));
+                return (iin != null && iin instanceof ISvPhoneLinkStateDevice ? (ISvPhoneLinkStateDevice) iin : new Proxy(obj));
             }
         }
 
@@ -72,7 +72,7 @@ public interface ISvPhoneLinkStateDevice extends IInterface {
                     // Read order must mirror Proxy.setCtlAction: string, then a presence int, then
                     // the Bundle only when that int is non-zero.
                     if (0 != data.readInt()) {
-                        _arg0 = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        _arg0 = Bundle.CREATOR.createFromParcel(data);
                     }
 
                     _result = this.setCtlAction(_arg0_, _arg0);
@@ -115,7 +115,7 @@ public interface ISvPhoneLinkStateDevice extends IInterface {
                     // Rethrows an exception sent by the remote side before any result is read.
                     _reply.readException();
                     if (0 != _reply.readInt()) {
-                        _result = (Bundle) Bundle.CREATOR.createFromParcel(_reply);
+                        _result = Bundle.CREATOR.createFromParcel(_reply);
                     } else {
                         _result = null;
                     }

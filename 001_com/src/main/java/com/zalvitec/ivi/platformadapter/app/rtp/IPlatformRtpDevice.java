@@ -42,7 +42,7 @@ public interface IPlatformRtpDevice extends IInterface{
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
-                return (IPlatformRtpDevice) ((iin == null) || !(iin instanceof IPlatformRtpDevice) ? new IPlatformRtpDevice.Stub.Proxy(obj) : (IPlatformRtpDevice) iin);
+                return ((iin == null) || !(iin instanceof IPlatformRtpDevice) ? new IPlatformRtpDevice.Stub.Proxy(obj) : (IPlatformRtpDevice) iin);
             }
         }
 

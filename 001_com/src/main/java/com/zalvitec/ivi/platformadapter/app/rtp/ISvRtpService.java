@@ -46,7 +46,7 @@ public interface ISvRtpService extends IInterface {
                 IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
                 // Callers in the same process get the implementation itself and remote callers get
                 // a Proxy. A null binder gives null.
-                return (ISvRtpService) ((iin == null) || !(iin instanceof ISvRtpService) ? new ISvRtpService.Stub.Proxy(obj) : (ISvRtpService) iin);
+                return ((iin == null) || !(iin instanceof ISvRtpService) ? new ISvRtpService.Stub.Proxy(obj) : (ISvRtpService) iin);
             }
         }
 

@@ -47,7 +47,7 @@ public interface ISvUpdateDispatcher extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.zalvitec.ivi.platformadapter.app.update.ISvUpdateDispatcher");
-                return (ISvUpdateDispatcher) (iin != null && iin instanceof ISvUpdateDispatcher ? (ISvUpdateDispatcher) iin : new Stub.Proxy(obj));
+                return (iin != null && iin instanceof ISvUpdateDispatcher ? (ISvUpdateDispatcher) iin : new Stub.Proxy(obj));
             }
         }
 

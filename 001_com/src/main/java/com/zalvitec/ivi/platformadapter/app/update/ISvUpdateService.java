@@ -53,7 +53,7 @@ public interface ISvUpdateService extends IInterface {
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.zalvitec.ivi.platformadapter.app.update.ISvUpdateService");
-                return (ISvUpdateService) (iin != null && iin instanceof ISvUpdateService ? (ISvUpdateService) iin : new Stub.Proxy(obj));
+                return (iin != null && iin instanceof ISvUpdateService ? (ISvUpdateService) iin : new Stub.Proxy(obj));
             }
         }
 

@@ -122,7 +122,7 @@ public interface ISvVr extends IInterface{
                 return null;
             } else {
                 IInterface iin = obj.queryLocalInterface("com.zalvitec.ivi.platformadapter.app.vr.ISvVr");
-                return (ISvVr) (iin != null && iin instanceof ISvVr ? (ISvVr) iin : new ISvVr.Stub.Proxy(obj));
+                return (iin != null && iin instanceof ISvVr ? (ISvVr) iin : new ISvVr.Stub.Proxy(obj));
             }
         }
 
