@@ -60,7 +60,7 @@ public class PlatformPhoneLinkManager{
             sendHandleMessage(phoneDevice,STATUS_CHANGE_TYPE_DISPLAY, 0,0,0,needDisplayNativeUi);
         }
 
-        private void sendHandleMessage(String phoneDevice, int statusChangeTypeVr, int vrStatus, int naviStatus, int powerStatus, boolean needDisplayNativeUi) {
+        private void sendHandleMessage(String phoneDevice, int statusChangeType, int vrStatus, int naviStatus, int powerStatus, boolean needDisplayNativeUi) {
         }
     };
 
