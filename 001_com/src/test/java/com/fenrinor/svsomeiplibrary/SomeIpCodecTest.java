@@ -9,6 +9,7 @@ import com.fenrinor.svsomeiplibrary.beans.media.CurrentMediaMetaDataStruct;
 import com.fenrinor.svsomeiplibrary.beans.media.CurrentStationInformationStruct;
 import com.fenrinor.svsomeiplibrary.beans.media.PlaybackStatusStruct;
 import com.fenrinor.svsomeiplibrary.beans.hu_system.UpdateHUConfigResult;
+import com.fenrinor.svsomeiplibrary.beans.tbox.telephony.TBoxDTMFDialingStruct;
 import com.fenrinor.svsomeiplibrary.beans.telephony.CallInformationStruct;
 import com.fenrinor.svsomeiplibrary.beans.telephony.CallLogLabelStruct;
 import com.fenrinor.svsomeiplibrary.beans.telephony.RequestCallLogParamBean;
@@ -183,6 +184,11 @@ public class SomeIpCodecTest {
         RequestCallLogParamBean back = param.explainToObject(param.explainObjectToBytes(param));
         assertEquals(200, back.getPage());
         assertEquals(3, back.getCallLogFilter());
+
+        // A DTMF string's default timestamp, the time in milliseconds, needs more than 32 bits.
+        TBoxDTMFDialingStruct dtmf = new TBoxDTMFDialingStruct();
+        dtmf.setDtmf("5");
+        assertEquals(dtmf.getDtmfTimestamp(), dtmf.explainToObject(dtmf.explainObjectToBytes(dtmf)).getDtmfTimestamp());
     }
 
     @Test

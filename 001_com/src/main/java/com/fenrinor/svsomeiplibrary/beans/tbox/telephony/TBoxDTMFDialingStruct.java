@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Carries one DTMF string and a millisecond timestamp. The byte form is a fixed-length string
- * field followed by a 4-byte value.
+ * field followed by an 8-byte value, like the other TBox telephony timestamps.
  */
 public class TBoxDTMFDialingStruct implements IExplainObject<TBoxDTMFDialingStruct>, Parcelable {
     private String dtmf;
@@ -91,7 +91,7 @@ public class TBoxDTMFDialingStruct implements IExplainObject<TBoxDTMFDialingStru
             // first.
             SomeIpStruct someIpStruct = SomeIpStrTool.getSomeIpStructStringFixedLengthWithBom(data,dtmf_length_with_bom);
             param.setDtmf(someIpStruct.getName());
-            param.setDtmfTimestamp(SomeIpStrTool.getSomeIpStructUint32(someIpStruct.getBytes()).getLongValue());
+            param.setDtmfTimestamp(SomeIpStrTool.getSomeIpStructLong(someIpStruct.getBytes()).getLongValue());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -104,8 +104,8 @@ public class TBoxDTMFDialingStruct implements IExplainObject<TBoxDTMFDialingStru
         //1.单成员转字节
         List<byte[]> result=new ArrayList<>();
         result.add(SomeIpStrTool.getSomeIpByteFiexedLengthWithBom(object.getDtmf(),dtmf_length_with_bom));
-        // Written as 4 bytes to match the Uint32 read in explainToObject.
-        result.add(SomeIpStrTool.getLongTo4BytesSomeIpByte(object.getDtmfTimestamp()));
+        // Written as 8 bytes to match the Long read in explainToObject.
+        result.add(SomeIpStrTool.getLongTo8BytesSomeIpByte(object.getDtmfTimestamp()));
         //2.合并数据成员
         byte[] finalBin =SomeIpStrTool.combineBytes(result);
         return finalBin;
