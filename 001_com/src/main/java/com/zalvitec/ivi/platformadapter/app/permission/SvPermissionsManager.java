@@ -105,13 +105,13 @@ public class SvPermissionsManager implements SvManagerBase {
                 return;
             }
             SvPermissionsClientInfo svPermissionsClientInfo = new SvPermissionsClientInfo(info,id);
-            // The entry is stored before the service call, so it stays recorded even when the call
-            // fails or the service is absent.
-            mSvPermissionsClientInfoHashMap.put(id + info, svPermissionsClientInfo);
+            // The entry is stored only after the service accepts the client, so a repeat call
+            // after a failure reaches the service again.
             if (mService != null) {
                 try {
                     Log.d(TAG, "registSVNaviManagerClicentToManager: registSVNaviManagerClicentToService");
                     mService.registSvPermissionsManagerClicentToService(id + info);
+                    mSvPermissionsClientInfoHashMap.put(id + info, svPermissionsClientInfo);
                 } catch (RemoteException e) {
                     Log.e(TAG, "PlatformNaviManager , Can't call registSVNaviManagerClicentToManager() " + e);
                     e.printStackTrace();

@@ -36,4 +36,24 @@ public class SvPermissionsManagerTest {
         assertTrue(manager.cancelAnvanceGrantPermissions("com.app"));
         assertFalse(manager.shouldAutoGrantPermissions("com.app", List.of(MIC)));
     }
+
+    @Test
+    public void aRegistrationTheServiceRefusedReachesItOnRetry() throws Exception {
+        boolean[] refuse = {true};
+        PermissionsHost host = new PermissionsHost() {
+            @Override
+            public void registSvPermissionsManagerClicentToService(String info) {
+                if (refuse[0]) {
+                    throw new IllegalStateException("not ready");
+                }
+                super.registSvPermissionsManagerClicentToService(info);
+            }
+        };
+        AdapterHost.install().offer("sv_permissions_service", host);
+        SvPermissionsManager manager = SvPermissionsManager.get(RuntimeEnvironment.getApplication());
+        manager.registClicentToManager("com.app", "1");
+        refuse[0] = false;
+        manager.registClicentToManager("com.app", "1");
+        assertTrue(host.hasClient("1com.app"));
+    }
 }
