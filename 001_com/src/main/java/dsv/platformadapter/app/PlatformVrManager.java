@@ -24,8 +24,9 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Adapter between VR clients and SvVrManager. Registration and app-side calls are passed straight
- * to SvVrManager. The two Binder dispatcher stubs copy incoming command fields into shared info
- * objects under mLock, then post a message so the listener runs on the handler's looper thread.
+ * to SvVrManager. The two Binder dispatcher stubs copy incoming command fields into a new info
+ * object under mLock, then post it in a message so the listener runs on the handler's looper
+ * thread.
  */
 public class PlatformVrManager implements IBinder.DeathRecipient{
 
@@ -226,14 +227,16 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
     }
 
     /**
-     * Message payload for the command handler. It holds the client's listener and the response
-     * flag, but not the command values, which stay in the shared info objects.
+     * Message payload for the command handler. It holds the client's listener, the response flag
+     * and the command's info object.
      */
     private class DispatcherVrClientInfo {
         final String mVrCommands;
         final String mclientID;
         final VrClientInfo mVrClientInfo;
         final boolean mNeedResponse;
+        /** The info object of this command; null for a pull. */
+        Object mInfo;
 
         private DispatcherVrClientInfo(String clientID, VrClientInfo aVrClientInfo, String vrCommands, boolean needResponse) {
             this.mVrCommands = vrCommands;
@@ -362,6 +365,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
             // from seeing a mix of two commands' fields.
             synchronized (mLock) {
                 Log.d(TAG, "PlatformVrManager , onMediaAction , synchronized , mRadioInfo =  " + mMediaInfo);
+                mMediaInfo = new MediaInfo();
                 mMediaInfo.setmMediaAction(mediaAction);
                 mMediaInfo.setmAlbum(album);
                 mMediaInfo.setmDeviceType(deviceType);
@@ -375,17 +379,18 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
                         + " , mediaType = " + mMediaInfo.getmMediaType()
                         + " , singer = " + mMediaInfo.getmSinger()
                         + " , song = " + mMediaInfo.getmSong());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_MEDIAACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_MEDIAACTION, "", needResponse, mMediaInfo);
             }
         }
 
         @Override
         public void onNaviAction(String clientIdPackageName, int naviAction, String origin, String destination, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mNaviInfo = new NaviInfo();
                 mNaviInfo.setmNaviAction(naviAction);
                 mNaviInfo.setmOrigin(origin);
                 mNaviInfo.setmDestination(destination);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_NAVIACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_NAVIACTION, "", needResponse, mNaviInfo);
             }
 
         }
@@ -398,13 +403,14 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
                     + " , number = " + number);
             synchronized (mLock) {
                 Log.d(TAG, "PlatformVrManager , onPhoneAction , synchronized , mPhoneInfo =  " + mPhoneInfo);
+                mPhoneInfo = new PhoneInfo();
                 mPhoneInfo.setmPhoneAction(action);
                 mPhoneInfo.setName(name);
                 mPhoneInfo.setNumber(number);
                 Log.d(TAG, "PlatformVrManager , onPhoneAction , synchronized , action =  " + mPhoneInfo.getmPhoneAction()
                         + " , name = " + mPhoneInfo.getName()
                         + " , number = " + mPhoneInfo.getNumber());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_PHONEACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_PHONEACTION, "", needResponse, mPhoneInfo);
             }
         }
 
@@ -417,6 +423,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
                     + " , name = " + RadioName);
             synchronized (mLock) {
                 Log.d(TAG, "PlatformVrManager , onRadioAction , synchronized , mRadioInfo =  " + mRadioInfo);
+                mRadioInfo = new RadioInfo();
                 mRadioInfo.setRadioAction(action);
                 mRadioInfo.setBandID(band);
                 mRadioInfo.setFrequency(frequency);
@@ -426,29 +433,31 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
                         + " , bandID = " + mRadioInfo.getBandID()
                         + " , frequency = " + mRadioInfo.getFrequency()
                         + " , name = " + mRadioInfo.getName());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_RADIOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_RADIOACTION, "", needResponse, mRadioInfo);
             }
         }
 
         @Override
         public void onlineInfoAction(String clientIdPackageName, int onlineAction, String date, String targetName, String targetData, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mOnlineInfo = new OnlineInfo();
                 mOnlineInfo.setmOnlineAction(onlineAction);
                 mOnlineInfo.setmDate(date);
                 mOnlineInfo.setmTargetName(targetName);
                 mOnlineInfo.setmTargetData(targetData);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_LINEINFOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_LINEINFOACTION, "", needResponse, mOnlineInfo);
             }
         }
 
         @Override
         public void onSmsAction(String clientIdPackageName, int smsAction, String contact, String content, String number, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mSmsInfo = new SmsInfo();
                 mSmsInfo.setSmsAction(smsAction);
                 mSmsInfo.setContact(contact);
                 mSmsInfo.setContent(content);
                 mSmsInfo.setNumber(number);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SMSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SMSACTION, "", needResponse, mSmsInfo);
             }
         }
 
@@ -479,10 +488,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
         @Override
         public void onAppAction(String clientIdPackageName, int action, String appName, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mAppInfo = new AppInfo();
                 mAppInfo.setmAppAction(action);
                 mAppInfo.setAppName(appName);
                 Log.d(TAG, "PlatformVrManager , onAppAction , mAppAction =  " + action + " , clientId = " + clientIdPackageName + " , appName = " + appName);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_APPACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_APPACTION, "", needResponse, mAppInfo);
             }
         }
 
@@ -494,13 +504,14 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
                         + " , settingsAction = " + action
                         + " , moduleName = " + name
                         + " , settingsData = " + data);
+                mSettingsInfo = new SettingsInfo();
                 mSettingsInfo.setSettingsAction(action);
                 mSettingsInfo.setModuleName(name);
                 mSettingsInfo.setSettingsData(data);
                 Log.d(TAG, "PlatformVrManager , onSettingsAction , synchronized , action =  " + mSettingsInfo.getSettingsAction()
                         + " , name = " + mSettingsInfo.getModuleName()
                         + " , data = " + mSettingsInfo.getSettingsData());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SETTINGSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SETTINGSACTION, "", needResponse, mSettingsInfo);
             }
 
         }
@@ -519,18 +530,19 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
         public void onAllAppDataPull(String clientIdPackageName) {
             // No shared info object is written, so no lock is taken. The pull request is always
             // dispatched with needResponse false.
-            sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_VR_PULL_APP_DATA, "", false);
+            sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_VR_PULL_APP_DATA, "", false, null);
         }
 
 
         // Looks up the listener by the id the service sent. An unknown id is logged and the
-        // command is dropped. The type becomes Message.what and selects which shared info object
-        // the handler reads. Every caller passes an empty vrCommands string.
-        private void sendVrCommandsHandleMessage(String clientIdPackageName,int type, String vrCommands, boolean needResponse){
+        // command is dropped. The type becomes Message.what and selects how the handler reads the
+        // info object. Every caller passes an empty vrCommands string.
+        private void sendVrCommandsHandleMessage(String clientIdPackageName,int type, String vrCommands, boolean needResponse, Object info){
             VrClientInfo vrClientInfo = mVrCallBackListenerMap.get(clientIdPackageName);
             if(vrClientInfo != null){
                 DispatcherVrClientInfo dispatcherVrClientInfo;
                 dispatcherVrClientInfo = new DispatcherVrClientInfo(clientIdPackageName, vrClientInfo, vrCommands,needResponse);
+                dispatcherVrClientInfo.mInfo = info;
                 // The message targets the command handler, so the listener runs on that handler's
                 // looper thread rather than the binder thread.
                 Message msg = mVrServiceHandlerDelegate.getmHandler().obtainMessage(type, dispatcherVrClientInfo);
@@ -588,86 +600,93 @@ public class PlatformVrManager implements IBinder.DeathRecipient{
                             final OnPlatformVrCommandsListener OnPlatformVrCommandsListener = dispatcherVrClientInfo.mVrClientInfo.mOnPlatformVrCommandsListener;
                             String vrCommands = dispatcherVrClientInfo.mVrCommands;
                             boolean needResponse = dispatcherVrClientInfo.mNeedResponse;
+                            Object info = dispatcherVrClientInfo.mInfo;
                             Log.d(TAG, " PlatformVrManager VrServiceHandlerDelegate() , handleMessage , before , dispatcherVrClientInfo = " + dispatcherVrClientInfo + " , listener = " + OnPlatformVrCommandsListener + " , vrCommands = " + vrCommands);
                             // Listeners are called while mLock is held. A binder thread delivering
                             // the next command blocks in its own synchronized block until the
                             // current callback returns.
                             synchronized (mLock) {
 
-                                // The message carries no copy of the command values, only the
-                                // client entry. Each case reads whatever the shared info object
-                                // holds when the message is handled. If two commands of the same
-                                // kind are queued before the handler runs, both callbacks get the
-                                // later command's values.
+                                // The message carries the client entry and the command's own
+                                // info object, so two commands of the same kind queued before the
+                                // handler runs each reach the listener with their own values.
                                 switch (msg.what) {
                                     case DISPATCHER_MSG_MEDIAACTION:
+                                        MediaInfo mediaInfo = (MediaInfo) info;
                                         OnPlatformVrCommandsListener.onMediaAction(
-                                                mMediaInfo.getmMediaAction(),
-                                                mMediaInfo.getmAlbum(),
-                                                mMediaInfo.getmDeviceType(),
-                                                mMediaInfo.getmMediaType(),
+                                                mediaInfo.getmMediaAction(),
+                                                mediaInfo.getmAlbum(),
+                                                mediaInfo.getmDeviceType(),
+                                                mediaInfo.getmMediaType(),
 
-                                                mMediaInfo.getmSinger(),
-                                                mMediaInfo.getmSong(),
-                                                mMediaInfo.getmCategory(),
+                                                mediaInfo.getmSinger(),
+                                                mediaInfo.getmSong(),
+                                                mediaInfo.getmCategory(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_NAVIACTION:
+                                        NaviInfo naviInfo = (NaviInfo) info;
                                         OnPlatformVrCommandsListener.onNaviAction(
-                                                mNaviInfo.getmNaviAction(),
-                                                mNaviInfo.getmOrigin(),
-                                                mNaviInfo.getmDestination(),
+                                                naviInfo.getmNaviAction(),
+                                                naviInfo.getmOrigin(),
+                                                naviInfo.getmDestination(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_PHONEACTION:
+                                        PhoneInfo phoneInfo = (PhoneInfo) info;
                                         OnPlatformVrCommandsListener.onPhoneAction(
-                                                mPhoneInfo.getmPhoneAction(),
-                                                mPhoneInfo.getName(),
-                                                mPhoneInfo.getNumber(),
+                                                phoneInfo.getmPhoneAction(),
+                                                phoneInfo.getName(),
+                                                phoneInfo.getNumber(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_RADIOACTION:
+                                        RadioInfo radioInfo = (RadioInfo) info;
                                         OnPlatformVrCommandsListener.onRadioAction(
-                                                mRadioInfo.getRadioAction(),
-                                                mRadioInfo.getBandID(),
-                                                mRadioInfo.getFrequency(),
-                                                mRadioInfo.getName(),
+                                                radioInfo.getRadioAction(),
+                                                radioInfo.getBandID(),
+                                                radioInfo.getFrequency(),
+                                                radioInfo.getName(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_LINEINFOACTION:
+                                        OnlineInfo onlineInfo = (OnlineInfo) info;
                                         OnPlatformVrCommandsListener.onlineInfoAction(
-                                                mOnlineInfo.getmOnlineAction(),
-                                                mOnlineInfo.getmDate(),
-                                                mOnlineInfo.getmTargetName(),
-                                                mOnlineInfo.getmTargetData(),
+                                                onlineInfo.getmOnlineAction(),
+                                                onlineInfo.getmDate(),
+                                                onlineInfo.getmTargetName(),
+                                                onlineInfo.getmTargetData(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_SMSACTION:
+                                        SmsInfo smsInfo = (SmsInfo) info;
                                         OnPlatformVrCommandsListener.onSmsAction(
-                                                mSmsInfo.getSmsAction(),
-                                                mSmsInfo.getContact(),
-                                                mSmsInfo.getContent(),
-                                                mSmsInfo.getNumber(),
+                                                smsInfo.getSmsAction(),
+                                                smsInfo.getContact(),
+                                                smsInfo.getContent(),
+                                                smsInfo.getNumber(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_APPACTION:
+                                        AppInfo appInfo = (AppInfo) info;
                                         OnPlatformVrCommandsListener.onAppAction(
-                                                mAppInfo.getmAppAction(),
-                                                mAppInfo.getAppName(),
+                                                appInfo.getmAppAction(),
+                                                appInfo.getAppName(),
                                                 needResponse
                                         );
                                         break;
                                     case DISPATCHER_MSG_SETTINGSACTION:
+                                        SettingsInfo settingsInfo = (SettingsInfo) info;
                                         OnPlatformVrCommandsListener.onSettingsAction(
-                                                mSettingsInfo.getSettingsAction(),
-                                                mSettingsInfo.getModuleName(),
-                                                mSettingsInfo.getSettingsData(),
+                                                settingsInfo.getSettingsAction(),
+                                                settingsInfo.getModuleName(),
+                                                settingsInfo.getSettingsData(),
                                                 needResponse
                                         );
                                         break;

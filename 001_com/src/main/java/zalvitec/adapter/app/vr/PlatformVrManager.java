@@ -526,14 +526,16 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
     }
 
     /**
-     * Message payload for VR actions. It holds the listener holder and flags; the action values
-     * themselves are read from the shared info objects.
+     * Message payload for VR actions. It holds the listener holder, flags and the action's own
+     * info object.
      */
     private class DispatcherVrClientInfo{
         final VrClientInfo mVrClientInfo;
         final String mVrCommands;
         final String mclientID;
         final boolean mNeedResponse;
+        /** The info object of this command; null for a pull. */
+        Object mInfo;
 
         private DispatcherVrClientInfo(String clientID, VrClientInfo vrClientInfo, String vrCommands, boolean needResponse) {
             this.mVrCommands = vrCommands;
@@ -568,12 +570,12 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             Log.d(TAG, "PlatformVrManager , onMediaAction , clientId =  " + ClientID + " , mediaAction = " + action +
                     " , album = " + album + " , deviceType = " + deviceType + " , mediaType = " + mediaType + " , singer = "
                     + singer + " , song = " + song);
-            // The media, navi, phone, radio, app, sms, online and settings values live in one
-            // shared object per action type, not in the message. If two media actions arrive
-            // before the handler runs, both queued messages deliver the values stored by the later
-            // one.
+            // The media, navi, phone, radio, app, sms, online and settings values go in a new
+            // object per action, which the message carries. If two media actions arrive before
+            // the handler runs, each queued message delivers its own values.
             synchronized (mLock) {
                 Log.d(TAG, "PlatformVrManager , onMediaAction , synchronized , mRadioInfo =  " + mMediaInfo);
+                mMediaInfo = new MediaInfo();
                 mMediaInfo.setmMediaAction(action);
                 mMediaInfo.setmAlbum(album);
                 mMediaInfo.setmDeviceType(deviceType);
@@ -584,17 +586,18 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                 Log.d(TAG, "PlatformVrManager , onMediaAction , synchronized , action =  " + mMediaInfo.getmMediaAction() +
                         " , album = " + mMediaInfo.getmAlbum() + " , deviceType = " + mMediaInfo.getmDeviceType() + " , mediaType = "
                         + mMediaInfo.getmMediaType() + " , singer = " + mMediaInfo.getmSinger() + " , song = " + mMediaInfo.getmSong());
-                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_MEDIAACTION,"",needResponse);
+                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_MEDIAACTION,"",needResponse, mMediaInfo);
             }
         }
 
         @Override
         public void onNaviAction(String ClientID, int eventID, String origin, String destination, boolean needResponse) {
             synchronized (mLock) {
+                mNaviInfo = new NaviInfo();
                 mNaviInfo.setmNaviAction(eventID);
                 mNaviInfo.setmOrigin(origin);
                 mNaviInfo.setmDestination(destination);
-                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_NAVIACTION,"",needResponse);
+                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_NAVIACTION,"",needResponse, mNaviInfo);
             }
         }
 
@@ -604,12 +607,13 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                     " , name = " + name + " , number = " + number);
             synchronized (mLock) {
                 Log.d(TAG, "PlatformVrManager , onPhoneAction , synchronized , mPhoneInfo =  " + mPhoneInfo);
+                mPhoneInfo = new PhoneInfo();
                 mPhoneInfo.setmPhoneAction(action);
                 mPhoneInfo.setName(name);
                 mPhoneInfo.setNumber(number);
                 Log.d(TAG, "PlatformVrManager , onPhoneAction , synchronized , action =  " + mPhoneInfo.getmPhoneAction() +
                         " , name = " + mPhoneInfo.getName() + " , number = " + mPhoneInfo.getNumber());
-                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_PHONEACTION,"",needResponse);
+                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_PHONEACTION,"",needResponse, mPhoneInfo);
             }
         }
 
@@ -619,47 +623,51 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                     " , bandID = " + type + " , frequency = " + freq + " , name = " + data);
             synchronized (mLock) {
                 Log.d(TAG, "PlatformVrManager , onRadioAction , synchronized , mRadioInfo =  " + mRadioInfo);
+                mRadioInfo = new RadioInfo();
                 mRadioInfo.setRadioAction(eventID);
                 mRadioInfo.setBandID(type);
                 mRadioInfo.setFrequency(freq);
                 mRadioInfo.setName(data);
                 Log.d(TAG, "PlatformVrManager , onRadioAction , synchronized , action =  " + mRadioInfo.getRadioAction() +
                         " , bandID = " + mRadioInfo.getBandID() + " , frequency = " + mRadioInfo.getFrequency() + " , name = " + mRadioInfo.getName());
-                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_RADIOACTION,"",needResponse);
+                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_RADIOACTION,"",needResponse, mRadioInfo);
             }
         }
 
         @Override
         public void onAppAction(String ClientID, int actionId, String nameOrUrl, boolean needResponse) {
             synchronized (mLock) {
+                mAppInfo = new AppInfo();
                 mAppInfo.setmAppAction(actionId);
                 mAppInfo.setAppName(nameOrUrl);
                 Log.d(TAG, "PlatformVrManager , onAppAction , mAppAction =  " + actionId + " , clientId = " + ClientID + " , appName = " + nameOrUrl);
-                sendVrCommandsHandleMessage(ClientID, DISPATCHER_MSG_APPACTION, "", needResponse);
+                sendVrCommandsHandleMessage(ClientID, DISPATCHER_MSG_APPACTION, "", needResponse, mAppInfo);
             }
         }
 
         @Override
         public void onSmsAction(String ClientID, int eventID, String target, String data, String data2, boolean needResponse) {
             synchronized (mLock) {
+                mSmsInfo = new SmsInfo();
                 mSmsInfo.setSmsAction(eventID);
                 mSmsInfo.setContact(target);
                 mSmsInfo.setContent(data);
                 mSmsInfo.setNumber(data2);
 
-                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_SMSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_SMSACTION, "", needResponse, mSmsInfo);
             }
         }
 
         @Override
         public void onlineInfoAction(String ClientID, int statusType, String name, String time, String temp, boolean needResponse) {
             synchronized (mLock) {
+                mOnlineInfo = new OnlineInfo();
                 mOnlineInfo.setmOnlineAction(statusType);
                 mOnlineInfo.setmDate(name);
                 mOnlineInfo.setmTargetName(time);
                 mOnlineInfo.setmTargetData(temp);
 
-                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_LINEINFOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(ClientID,DISPATCHER_MSG_LINEINFOACTION, "", needResponse, mOnlineInfo);
             }
         }
 
@@ -689,12 +697,13 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                 Log.d(TAG, "PlatformVrManager , onSettingsAction , synchronized , mSettingsInfo =  " + mSettingsInfo +
                         " , clientId = " + ClientID + " , settingsAction = " + actionId + " , moduleName = " +
                         name + " , settingsData = " + data);
+                mSettingsInfo = new SettingsInfo();
                 mSettingsInfo.setSettingsAction(actionId);
                 mSettingsInfo.setModuleName(name);
                 mSettingsInfo.setSettingsData(data);
                 Log.d(TAG, "PlatformVrManager , onSettingsAction , synchronized , action =  " + mSettingsInfo.getSettingsAction() +
                         " , name = " + mSettingsInfo.getModuleName() + " , data = " + mSettingsInfo.getSettingsData());
-                sendVrCommandsHandleMessage(ClientID, DISPATCHER_MSG_SETTINGSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(ClientID, DISPATCHER_MSG_SETTINGSACTION, "", needResponse, mSettingsInfo);
             }
         }
 
@@ -706,11 +715,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
 
         @Override
         public void onAllAppDataPull(String clientId) {
-            // No shared info object is written for a pull, and needResponse is always false.
-            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_VR_PULL_APP_DATA, "", false);
+            // No info object is written for a pull, and needResponse is always false.
+            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_VR_PULL_APP_DATA, "", false, null);
         }
 
-        private void sendVrCommandsHandleMessage(String clientID, int id, String commands, boolean needResponse) {
+        private void sendVrCommandsHandleMessage(String clientID, int id, String commands, boolean needResponse, Object info) {
             // clientID here is the combined key used at registration. For example, clientId "vr"
             // with package "com.app" is looked up as "vrcom.app".
             VrClientInfo vrClientInfo;
@@ -719,6 +728,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             }
             if (vrClientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientID,vrClientInfo,commands,needResponse);
+                dispatcherVrClientInfo.mInfo = info;
                 Message msg = mVrServiceHandlerDelegate.getmHandler().obtainMessage(id, dispatcherVrClientInfo);
                 Log.d(TAG, "PlatformVrManager , sendVrCommandsHandleMessage , dispatcherVrClientInfo =  " + dispatcherVrClientInfo + " , msg = " + msg);
                 mVrServiceHandlerDelegate.getmHandler().sendMessage(msg);
@@ -844,41 +854,49 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                             OnPlatformVrCommandsListener listener = dispatcherVrClientInfo.mVrClientInfo.mOnPlatformVrCommandsListener;
                             String commands = dispatcherVrClientInfo.mVrCommands;
                             boolean needResponse = dispatcherVrClientInfo.mNeedResponse;
+                            Object info = dispatcherVrClientInfo.mInfo;
                             Log.d(TAG, " PlatformVrManager VrServiceHandlerDelegate() , handleMessage , before , dispatcherVrClientInfo = " + dispatcherVrClientInfo
                                     + " , listener = " + listener + " , vrCommands = " + commands);
                             // Listener callbacks run while mLock is held, so any binder callback
-                            // that writes a shared info object waits until the listener returns.
-                            // The message carries only the client and the action type. Each case
-                            // reads the values from the shared info object when the message is
-                            // handled, not when it was sent.
+                            // that writes an info object waits until the listener returns.
+                            // Each case reads the values from the info object the message
+                            // carries, as they were when it was sent.
                             synchronized (mLock) {
                                 switch (msg.what) {
                                     case DISPATCHER_MSG_MEDIAACTION:
-                                        listener.onMediaAction(mMediaInfo.getmMediaAction(), mMediaInfo.getmAlbum(),
-                                                mMediaInfo.getmDeviceType(), mMediaInfo.getmMediaType(), mMediaInfo.getmSinger(),
-                                                mMediaInfo.getmSong(), mMediaInfo.getmCategory(), needResponse);
+                                        MediaInfo mediaInfo = (MediaInfo) info;
+                                        listener.onMediaAction(mediaInfo.getmMediaAction(), mediaInfo.getmAlbum(),
+                                                mediaInfo.getmDeviceType(), mediaInfo.getmMediaType(), mediaInfo.getmSinger(),
+                                                mediaInfo.getmSong(), mediaInfo.getmCategory(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_NAVIACTION:
-                                        listener.onNaviAction(mNaviInfo.getmNaviAction(), mNaviInfo.getmOrigin(),
-                                                mNaviInfo.getmDestination(), needResponse);
+                                        NaviInfo naviInfo = (NaviInfo) info;
+                                        listener.onNaviAction(naviInfo.getmNaviAction(), naviInfo.getmOrigin(),
+                                                naviInfo.getmDestination(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_PHONEACTION:
-                                        listener.onPhoneAction(mPhoneInfo.getmPhoneAction(), mPhoneInfo.getName(), mPhoneInfo.getNumber(), needResponse);
+                                        PhoneInfo phoneInfo = (PhoneInfo) info;
+                                        listener.onPhoneAction(phoneInfo.getmPhoneAction(), phoneInfo.getName(), phoneInfo.getNumber(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_RADIOACTION:
-                                        listener.onRadioAction(mRadioInfo.getRadioAction(), mRadioInfo.getBandID(), mRadioInfo.getFrequency(), mRadioInfo.getName(), needResponse);
+                                        RadioInfo radioInfo = (RadioInfo) info;
+                                        listener.onRadioAction(radioInfo.getRadioAction(), radioInfo.getBandID(), radioInfo.getFrequency(), radioInfo.getName(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_LINEINFOACTION:
-                                        listener.onlineInfoAction(mOnlineInfo.getmOnlineAction(), mOnlineInfo.getmDate(), mOnlineInfo.getmTargetName(), mOnlineInfo.getmTargetData(), needResponse);
+                                        OnlineInfo onlineInfo = (OnlineInfo) info;
+                                        listener.onlineInfoAction(onlineInfo.getmOnlineAction(), onlineInfo.getmDate(), onlineInfo.getmTargetName(), onlineInfo.getmTargetData(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_SMSACTION:
-                                        listener.onSmsAction(mSmsInfo.getSmsAction(), mSmsInfo.getContact(), mSmsInfo.getContent(), mSmsInfo.getNumber(), needResponse);
+                                        SmsInfo smsInfo = (SmsInfo) info;
+                                        listener.onSmsAction(smsInfo.getSmsAction(), smsInfo.getContact(), smsInfo.getContent(), smsInfo.getNumber(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_APPACTION:
-                                        listener.onAppAction(mAppInfo.getmAppAction(), mAppInfo.getAppName(), needResponse);
+                                        AppInfo appInfo = (AppInfo) info;
+                                        listener.onAppAction(appInfo.getmAppAction(), appInfo.getAppName(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_SETTINGSACTION:
-                                        listener.onSettingsAction(mSettingsInfo.getSettingsAction(), mSettingsInfo.getModuleName(), mSettingsInfo.getSettingsData(), needResponse);
+                                        SettingsInfo settingsInfo = (SettingsInfo) info;
+                                        listener.onSettingsAction(settingsInfo.getSettingsAction(), settingsInfo.getModuleName(), settingsInfo.getSettingsData(), needResponse);
                                         break;
                                     case DISPATCHER_MSG_VR_PULL_APP_DATA:
                                         listener.onAllAppDataPull();

@@ -37,8 +37,8 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
     private final HashMap<String, VrClientInfo> mVrCallBackListenerMap = new HashMap<>();
     private final HashMap<String, PhoenLinkClientInfo> mPhoneLinkListenerMap = new HashMap<>();
     /**
-     * These public info objects are shared by all clients and are overwritten by every incoming
-     * command of their kind. Access them under mLock, as the dispatcher and the handler do.
+     * These public info objects hold the latest command of their kind. Each incoming command fills
+     * a new one under mLock, which its message carries to the handler.
      */
     public PhoneInfo mPhoneInfo = new PhoneInfo();
     public RadioInfo mRadioInfo = new RadioInfo();
@@ -136,6 +136,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             synchronized (mLock) {
                 Log.d(TAG,
                         "PlatformVrManager , onMediaAction , synchronized , mRadioInfo =  " + mMediaInfo);
+                mMediaInfo = new MediaInfo();
                 mMediaInfo.setmMediaAction(action);
                 mMediaInfo.setmAlbum(album);
                 mMediaInfo.setmDeviceType(deviceType);
@@ -146,7 +147,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                 Log.d(TAG,
                         "PlatformVrManager , onMediaAction , synchronized , action =  " + mMediaInfo.getmMediaAction() + " , album = "
                                 + mMediaInfo.getmAlbum() + " , deviceType = " + mMediaInfo.getmDeviceType() + " , mediaType = " + mMediaInfo.getmMediaType() + " , singer = " + mMediaInfo.getmSinger() + " , song = " + mMediaInfo.getmSong());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_MEDIAACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_MEDIAACTION, "", needResponse, mMediaInfo);
             }
 
         }
@@ -155,10 +156,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onNaviAction(String clientIdPackageName, int action, String origin, String destination,
                                  boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mNaviInfo = new NaviInfo();
                 mNaviInfo.setmNaviAction(action);
                 mNaviInfo.setmOrigin(origin);
                 mNaviInfo.setmDestination(destination);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_NAVIACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_NAVIACTION, "", needResponse, mNaviInfo);
             }
         }
 
@@ -171,13 +173,14 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             synchronized (mLock) {
                 Log.d(TAG,
                         "PlatformVrManager , onPhoneAction , synchronized , mPhoneInfo =  " + mPhoneInfo);
+                mPhoneInfo = new PhoneInfo();
                 mPhoneInfo.setmPhoneAction(phoneAction);
                 mPhoneInfo.setName(phoneName);
                 mPhoneInfo.setNumber(phoneNumber);
                 Log.d(TAG,
                         "PlatformVrManager , onPhoneAction , synchronized , action =  " + mPhoneInfo.getmPhoneAction() + " , name = "
                                 + mPhoneInfo.getName() + " , number = " + mPhoneInfo.getNumber());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_PHONEACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_PHONEACTION, "", needResponse, mPhoneInfo);
             }
 
 
@@ -192,6 +195,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             synchronized (mLock) {
                 Log.d(TAG,
                         "PlatformVrManager , onRadioAction , synchronized , mRadioInfo =  " + mRadioInfo);
+                mRadioInfo = new RadioInfo();
                 mRadioInfo.setRadioAction(radioActionType);
                 mRadioInfo.setBandID(bandId);
                 mRadioInfo.setFrequency(frequency);
@@ -199,7 +203,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                 Log.d(TAG,
                         "PlatformVrManager , onRadioAction , synchronized , action =  " + mRadioInfo.getRadioAction() + " , bandID = "
                                 + mRadioInfo.getBandID() + " , frequency = " + mRadioInfo.getFrequency() + " , name = " + mRadioInfo.getName());
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_RADIOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_RADIOACTION, "", needResponse, mRadioInfo);
             }
 
         }
@@ -208,11 +212,12 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onlineInfoAction(String clientIdPackageName, int infoQuery, String date, String targetName,
                                      String targetDate, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mOnlineInfo = new OnlineInfo();
                 mOnlineInfo.setmOnlineAction(infoQuery);
                 mOnlineInfo.setmDate(date);
                 mOnlineInfo.setmTargetName(targetName);
                 mOnlineInfo.setmTargetData(targetDate);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_LINEINFOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_LINEINFOACTION, "", needResponse, mOnlineInfo);
             }
 
         }
@@ -221,11 +226,12 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onSmsAction(String clientIdPackageName, int smsAction, String smsName, String smsContent, String
                 smsNumber, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
+                mSmsInfo = new SmsInfo();
                 mSmsInfo.setSmsAction(smsAction);
                 mSmsInfo.setContact(smsName);
                 mSmsInfo.setContent(smsContent);
                 mSmsInfo.setNumber(smsNumber);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SMSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SMSACTION, "", needResponse, mSmsInfo);
             }
         }
 
@@ -257,12 +263,13 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onAppAction(String clientIdPackageName, int appAction, String appName, boolean needResponse)
                 throws RemoteException {
             synchronized (mLock) {
+                mAppInfo = new AppInfo();
                 mAppInfo.setmAppAction(appAction);
                 mAppInfo.setAppName(appName);
                 Log.d(TAG,
                         "PlatformVrManager , onAppAction , mAppAction =  " + appAction + " , clientId = " + clientIdPackageName + " , appName = "
                                 + appName);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_APPACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_APPACTION, "", needResponse, mAppInfo);
             }
 
 
@@ -275,10 +282,11 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                 Log.d(TAG,
                         "PlatformVrManager , onSettingsAction , synchronized , mSettingsInfo =  " + mSettingsInfo + " , clientId = " + clientIdPackageName + " , settingsAction = "
                                 + action + " , moduleName = " + moduleName + " , settingsData = " + data);
+                mSettingsInfo = new SettingsInfo();
                 mSettingsInfo.setSettingsAction(action);
                 mSettingsInfo.setModuleName(moduleName);
                 mSettingsInfo.setSettingsData(data);
-                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SETTINGSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientIdPackageName, DISPATCHER_MSG_SETTINGSACTION, "", needResponse, mSettingsInfo);
             }
 
         }
@@ -295,20 +303,20 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         public void onAllAppDataPull(String clientId) {
             // This command carries no data, so no info object is touched, and needResponse is
             // always false.
-            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_VR_PULL_APP_DATA, "", false);
+            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_VR_PULL_APP_DATA, "", false, null);
         }
 
         // Posts a dispatch for the client registered under the combined key. The message carries
-        // only the client, the command string and needResponse. The listener reads the command
-        // values from the shared info object when the message is handled, so a newer command of
-        // the same kind that arrives before delivery replaces values not yet delivered. Unknown
-        // keys are only logged.
+        // the client, the command string, needResponse and the command's own info object, so a
+        // newer command of the same kind that arrives before delivery leaves its values alone.
+        // Unknown keys are only logged.
         private void sendVrCommandsHandleMessage(String clientIdPackageName, int actionType, String vrCommands, boolean
-                needResponse) {
+                needResponse, Object info) {
             VrClientInfo clientInfo = mVrCallBackListenerMap.get(clientIdPackageName);
             if (clientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientIdPackageName,
                         clientInfo, vrCommands, needResponse);
+                dispatcherVrClientInfo.mInfo = info;
                 Message msg = mVrServiceHandlerDelegate.getmHandler().obtainMessage(actionType, dispatcherVrClientInfo);
                 Log.d(TAG,
                         "PlatformVrManager , sendVrCommandsHandleMessage , dispatcherVrClientInfo =  " + dispatcherVrClientInfo + " , msg = " + msg);
@@ -319,7 +327,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
             }
         }
 
-        // Status form: the values travel in the message instead of a shared info object.
+        // Status form: the values travel in the message instead of an info object.
         private void sendVrCommandsHandleMessage(String clientIdPackageName, int actionType, int msgType, int subType, boolean
                 needResponse) {
             VrClientInfo clientInfo;
@@ -367,7 +375,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
      */
     private class DispatcherVrClientInfo {
         /**
-         * Holds the target client and flags; the command values stay in the shared info objects.
+         * Holds the target client and flags; the command values travel in mInfo.
          * General, status and help values travel in mMsgType and mSubType (-1 when unused).
          */
         final String mclientID;
@@ -376,6 +384,8 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
         final String mVrCommands;
         final int mMsgType;
         final int mSubType;
+        /** The info object of this command, in the command form; null otherwise. */
+        Object mInfo;
 
         private DispatcherVrClientInfo(String clientIdPackageName, VrClientInfo vrClientInfo, String vrCommands, boolean needResponse) {
             mVrCommands = vrCommands;
@@ -891,6 +901,7 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                                     dispatcherVrClientInfo.mVrClientInfo.mOnPlatformVrCommandsListener;
                             String vrCommands = dispatcherVrClientInfo.mVrCommands;
                             boolean needResponse = dispatcherVrClientInfo.mNeedResponse;
+                            Object info = dispatcherVrClientInfo.mInfo;
                             Log.d(TAG,
                                     " PlatformVrManager VrServiceHandlerDelegate() , handleMessage , before , dispatcherVrClientInfo = " + dispatcherVrClientInfo + " , listener = " + listener + " , vrCommands = " + vrCommands);
                             // Listener callbacks run while mLock is held. Binder threads
@@ -906,57 +917,63 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
 
                                     case DISPATCHER_MSG_MEDIAACTION:
 
-                                        listener.onMediaAction(mMediaInfo.getmMediaAction(),
-                                                mMediaInfo.getmAlbum(),
-                                                mMediaInfo.getmDeviceType(),
-                                                mMediaInfo.getmMediaType(),
-                                                mMediaInfo.getmSinger(),
-                                                mMediaInfo.getmSong(),
-                                                mMediaInfo.getmCategory(),
+                                        MediaInfo mediaInfo = (MediaInfo) info;
+                                        listener.onMediaAction(mediaInfo.getmMediaAction(),
+                                                mediaInfo.getmAlbum(),
+                                                mediaInfo.getmDeviceType(),
+                                                mediaInfo.getmMediaType(),
+                                                mediaInfo.getmSinger(),
+                                                mediaInfo.getmSong(),
+                                                mediaInfo.getmCategory(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_NAVIACTION:
 
-                                        listener.onNaviAction(mNaviInfo.getmNaviAction(),
-                                                mNaviInfo.getmOrigin(),
-                                                mNaviInfo.getmDestination(),
+                                        NaviInfo naviInfo = (NaviInfo) info;
+                                        listener.onNaviAction(naviInfo.getmNaviAction(),
+                                                naviInfo.getmOrigin(),
+                                                naviInfo.getmDestination(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_PHONEACTION:
 
                                         // The second argument carries the contact name stored from
                                         // phoneName.
-                                        listener.onPhoneAction(mPhoneInfo.getmPhoneAction(),
-                                                mPhoneInfo.getName(),
-                                                mPhoneInfo.getNumber(),
+                                        PhoneInfo phoneInfo = (PhoneInfo) info;
+                                        listener.onPhoneAction(phoneInfo.getmPhoneAction(),
+                                                phoneInfo.getName(),
+                                                phoneInfo.getNumber(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_RADIOACTION:
 
                                         // bandId is passed as waveBandMode, and the channel name
                                         // as the listener's band argument.
-                                        listener.onRadioAction(mRadioInfo.getRadioAction(),
-                                                mRadioInfo.getBandID(),
-                                                mRadioInfo.getFrequency(),
-                                                mRadioInfo.getName(),
+                                        RadioInfo radioInfo = (RadioInfo) info;
+                                        listener.onRadioAction(radioInfo.getRadioAction(),
+                                                radioInfo.getBandID(),
+                                                radioInfo.getFrequency(),
+                                                radioInfo.getName(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_LINEINFOACTION:
 
                                         // Arguments map in order: action, then date as targetDate,
                                         // then targetName, then targetData as highlightKeywords.
-                                        listener.onlineInfoAction(mOnlineInfo.getmOnlineAction(),
-                                                mOnlineInfo.getmDate(),
-                                                mOnlineInfo.getmTargetName(),
-                                                mOnlineInfo.getmTargetData(),
+                                        OnlineInfo onlineInfo = (OnlineInfo) info;
+                                        listener.onlineInfoAction(onlineInfo.getmOnlineAction(),
+                                                onlineInfo.getmDate(),
+                                                onlineInfo.getmTargetName(),
+                                                onlineInfo.getmTargetData(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_SMSACTION:
 
-                                        listener.onSmsAction(mSmsInfo.getSmsAction(),
-                                                mSmsInfo.getContact(),
-                                                mSmsInfo.getContent(),
-                                                mSmsInfo.getNumber(),
+                                        SmsInfo smsInfo = (SmsInfo) info;
+                                        listener.onSmsAction(smsInfo.getSmsAction(),
+                                                smsInfo.getContact(),
+                                                smsInfo.getContent(),
+                                                smsInfo.getNumber(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_STATUSCHANGE:
@@ -969,14 +986,16 @@ public class PlatformVrManager implements IBinder.DeathRecipient {
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_APPACTION:
-                                        listener.onAppAction(mAppInfo.getmAppAction(),
-                                                mAppInfo.getAppName(),
+                                        AppInfo appInfo = (AppInfo) info;
+                                        listener.onAppAction(appInfo.getmAppAction(),
+                                                appInfo.getAppName(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_SETTINGSACTION:
-                                        listener.onSettingsAction(mSettingsInfo.getSettingsAction(),
-                                                mSettingsInfo.getModuleName(),
-                                                mSettingsInfo.getSettingsData(),
+                                        SettingsInfo settingsInfo = (SettingsInfo) info;
+                                        listener.onSettingsAction(settingsInfo.getSettingsAction(),
+                                                settingsInfo.getModuleName(),
+                                                settingsInfo.getSettingsData(),
                                                 needResponse);
                                         break;
                                     case DISPATCHER_MSG_VR_PULL_APP_DATA:

@@ -220,9 +220,9 @@ public class SvVrManager implements SvManagerBase {
      */
     private final HashMap<String, PhoenLinkClientInfo> mPhoneLinkListenerMap = new HashMap<String, PhoenLinkClientInfo>();
     /**
-     * These shared info objects hold the latest command data. Binder callbacks write them under
-     * mLock, and the handler reads them under mLock when the message runs. A listener therefore
-     * sees the values last written before dispatch, not a copy taken with its own message.
+     * These info objects hold the latest command data. Each binder callback fills a new one under
+     * mLock and hands it on with its message, so a listener sees the values of its own command
+     * even when a later command of the same kind arrives before the handler runs.
      */
     public PhoneInfo mPhoneInfo = new PhoneInfo();
     public RadioInfo mRadioInfo = new RadioInfo();
@@ -610,6 +610,8 @@ public class SvVrManager implements SvManagerBase {
         final boolean mNeedResponse;
         final int mMsgType;
         final int mSubType;
+        /** The info object of this command, in the command form; null otherwise. */
+        Object mInfo;
 
         private DispatcherVrClientInfo(String mclientID, VrClientInfo vrClientInfo, String vrCommands, boolean needResponse) {
             Log.d(TAG, "DispatcherVrClientInfo");
@@ -679,35 +681,41 @@ public class SvVrManager implements SvManagerBase {
                             int MsgType = dispatcherVrClientInfo.mMsgType;
                             int SubType = dispatcherVrClientInfo.mSubType;
                             boolean mNeedResponse = dispatcherVrClientInfo.mNeedResponse;
+                            Object info = dispatcherVrClientInfo.mInfo;
                             Log.d(TAG, "VrServiceHandlerDelegate() , handleMessage , before , dispatcherVrClientInfo = " + dispatcherVrClientInfo
                                     + " , listener = " + listener + " , vrCommands = " + vrCommands);
 
-                            // Held while reading the shared info objects and calling the listener.
-                            // This keeps a binder write from changing fields in the middle of a
-                            // callback.
+                            // Held while reading the command's info object and calling the
+                            // listener.
                             synchronized (mLock) {
                                 switch (msg.what) {
                                     case DISPATCHER_MSG_MEDIAACTION:
-                                        listener.onMediaAction(mMediaInfo.getmMediaAction(), mMediaInfo.getmAlbum(), mMediaInfo.getmDeviceType(),
-                                                mMediaInfo.getmMediaType(), mMediaInfo.getmSinger(), mMediaInfo.getmSong(), mMediaInfo.getmCategory(), mNeedResponse);
+                                        MediaInfo mediaInfo = (MediaInfo) info;
+                                        listener.onMediaAction(mediaInfo.getmMediaAction(), mediaInfo.getmAlbum(), mediaInfo.getmDeviceType(),
+                                                mediaInfo.getmMediaType(), mediaInfo.getmSinger(), mediaInfo.getmSong(), mediaInfo.getmCategory(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_NAVIACTION:
-                                        listener.onNaviAction(mNaviInfo.getmNaviAction(), mNaviInfo.getmOrigin(), mNaviInfo.getmDestination(), mNeedResponse);
+                                        NaviInfo naviInfo = (NaviInfo) info;
+                                        listener.onNaviAction(naviInfo.getmNaviAction(), naviInfo.getmOrigin(), naviInfo.getmDestination(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_PHONEACTION:
-                                        listener.onPhoneAction(mPhoneInfo.getmPhoneAction(), mPhoneInfo.getName(), mPhoneInfo.getNumber(), mNeedResponse);
+                                        PhoneInfo phoneInfo = (PhoneInfo) info;
+                                        listener.onPhoneAction(phoneInfo.getmPhoneAction(), phoneInfo.getName(), phoneInfo.getNumber(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_RADIOACTION:
-                                        listener.onRadioAction(mRadioInfo.getRadioAction(), mRadioInfo.getBandID(), mRadioInfo.getFrequency(), mRadioInfo.getName(), mNeedResponse);
+                                        RadioInfo radioInfo = (RadioInfo) info;
+                                        listener.onRadioAction(radioInfo.getRadioAction(), radioInfo.getBandID(), radioInfo.getFrequency(), radioInfo.getName(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_LINEINFOACTION:
-                                        listener.onlineInfoAction(mOnlineInfo.getmOnlineAction(), mOnlineInfo.getmDate(), mOnlineInfo.getmTargetName(), mOnlineInfo.getmTargetData(), mNeedResponse);
+                                        OnlineInfo onlineInfo = (OnlineInfo) info;
+                                        listener.onlineInfoAction(onlineInfo.getmOnlineAction(), onlineInfo.getmDate(), onlineInfo.getmTargetName(), onlineInfo.getmTargetData(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_SMSACTION:
-                                        listener.onSmsAction(mSmsInfo.getSmsAction(), mSmsInfo.getContact(), mSmsInfo.getContent(), mSmsInfo.getNumber(), mNeedResponse);
+                                        SmsInfo smsInfo = (SmsInfo) info;
+                                        listener.onSmsAction(smsInfo.getSmsAction(), smsInfo.getContact(), smsInfo.getContent(), smsInfo.getNumber(), mNeedResponse);
                                         break;
                                     // General, status and help read the values carried in the
-                                    // message instead of a shared info object.
+                                    // message instead of an info object.
                                     case DISPATCHER_MSG_GENERALACTION:
                                         listener.onGeneralAction(MsgType, SubType, mNeedResponse);
                                         break;
@@ -718,10 +726,12 @@ public class SvVrManager implements SvManagerBase {
                                         listener.onHelpOperation(MsgType, mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_APPACTION:
-                                        listener.onAppAction(mAppInfo.getmAppAction(), mAppInfo.getAppName(), mNeedResponse);
+                                        AppInfo appInfo = (AppInfo) info;
+                                        listener.onAppAction(appInfo.getmAppAction(), appInfo.getAppName(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_SETTINGSACTION:
-                                        listener.onSettingsAction(mSettingsInfo.getSettingsAction(), mSettingsInfo.getModuleName(), mSettingsInfo.getSettingsData(), mNeedResponse);
+                                        SettingsInfo settingsInfo = (SettingsInfo) info;
+                                        listener.onSettingsAction(settingsInfo.getSettingsAction(), settingsInfo.getModuleName(), settingsInfo.getSettingsData(), mNeedResponse);
                                         break;
                                     case DISPATCHER_MSG_VR_PULL_APP_DATA:
                                         listener.onAllAppDataPull();
@@ -772,6 +782,7 @@ public class SvVrManager implements SvManagerBase {
             // reads a half-updated mMediaInfo.
             synchronized (mLock) {
                 Log.d(TAG, "onMediaAction , synchronized , mRadioInfo =  " + mMediaInfo);
+                mMediaInfo = new MediaInfo();
                 mMediaInfo.setmMediaAction(mediaAction);
                 mMediaInfo.setmAlbum(album);
                 mMediaInfo.setmDeviceType(deviceType);
@@ -782,8 +793,8 @@ public class SvVrManager implements SvManagerBase {
                 Log.d(TAG, "onMediaAction , synchronized , action =  " + mMediaInfo.getmMediaAction() + " , album = " + mMediaInfo.getmAlbum() + " , deviceType = "
                         + mMediaInfo.getmDeviceType() + " , mediaType = " + mMediaInfo.getmMediaType() + " , singer = " + mMediaInfo.getmSinger() + " , song = " + mMediaInfo.getmSong());
                 // The empty string selects the command form of DispatcherVrClientInfo. The data
-                // itself travels in mMediaInfo.
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_MEDIAACTION, "", needResponse);
+                // itself travels in this call's mMediaInfo.
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_MEDIAACTION, "", needResponse, mMediaInfo);
             }
         }
 
@@ -799,14 +810,15 @@ public class SvVrManager implements SvManagerBase {
         @Override
         public void onNaviAction(String clientId, int naviAction, String origin,
                                  String destination, boolean needResponse) throws RemoteException {
-            // Same pattern as onMediaAction: update mNaviInfo under mLock, then post.
+            // Same pattern as onMediaAction: fill a new mNaviInfo under mLock, then post.
             synchronized (mLock) {
                 //全局成员变量赋值
+                mNaviInfo = new NaviInfo();
                 mNaviInfo.setmNaviAction(naviAction);
                 mNaviInfo.setmOrigin(origin);
                 mNaviInfo.setmDestination(destination);
 
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_NAVIACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_NAVIACTION, "", needResponse, mNaviInfo);
             }
         }
 
@@ -825,12 +837,13 @@ public class SvVrManager implements SvManagerBase {
                     + " , number = " + phoneNumber);
             synchronized (mLock) {
                 Log.d(TAG, "onPhoneAction , synchronized , mPhoneInfo =  " + mPhoneInfo);
+                mPhoneInfo = new PhoneInfo();
                 mPhoneInfo.setmPhoneAction(phoneAction);
                 mPhoneInfo.setName(name);
                 mPhoneInfo.setNumber(phoneNumber);
                 Log.d(TAG, "onPhoneAction , synchronized , action =  " + mPhoneInfo.getmPhoneAction() + " , name = " + mPhoneInfo.getName() + " , number = "
                         + mPhoneInfo.getNumber());
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_PHONEACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_PHONEACTION, "", needResponse, mPhoneInfo);
             }
         }
 
@@ -849,13 +862,14 @@ public class SvVrManager implements SvManagerBase {
                     + " , name = " + name);
             synchronized (mLock) {
                 Log.d(TAG, "onRadioAction , synchronized , mRadioInfo =  " + mRadioInfo);
+                mRadioInfo = new RadioInfo();
                 mRadioInfo.setRadioAction(radioAction);
                 mRadioInfo.setBandID(bandId);
                 mRadioInfo.setFrequency(frequency);
                 mRadioInfo.setName(name);
                 Log.d(TAG, "onRadioAction , synchronized , action =  " + mRadioInfo.getRadioAction() + " , bandID = " + mRadioInfo.getBandID() + " , frequency = "
                         + mRadioInfo.getFrequency() + " , name = " + mRadioInfo.getName());
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_RADIOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_RADIOACTION, "", needResponse, mRadioInfo);
             }
         }
 
@@ -874,12 +888,13 @@ public class SvVrManager implements SvManagerBase {
                 throws RemoteException {
             synchronized (mLock) {
                 //全局成员变量赋值
+                mOnlineInfo = new OnlineInfo();
                 mOnlineInfo.setmOnlineAction(onlineAction);
                 mOnlineInfo.setmDate(date);
                 mOnlineInfo.setmTargetName(targetName);
                 mOnlineInfo.setmTargetData(targetData);
 
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_LINEINFOACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_LINEINFOACTION, "", needResponse, mOnlineInfo);
             }
         }
 
@@ -897,12 +912,13 @@ public class SvVrManager implements SvManagerBase {
                                 String content, String phoneNumber, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
                 //全局成员变量赋值
+                mSmsInfo = new SmsInfo();
                 mSmsInfo.setSmsAction(smsAction);
                 mSmsInfo.setContact(contact);
                 mSmsInfo.setContent(content);
                 mSmsInfo.setNumber(phoneNumber);
 
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_SMSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_SMSACTION, "", needResponse, mSmsInfo);
             }
         }
 
@@ -977,11 +993,12 @@ public class SvVrManager implements SvManagerBase {
         public void onAppAction(String clientId, int appAction, String appName, boolean needResponse) throws RemoteException {
             synchronized (mLock) {
                 //全局成员变量赋值
+                mAppInfo = new AppInfo();
                 mAppInfo.setmAppAction(appAction);
                 mAppInfo.setAppName(appName);
 
                 Log.d(TAG, "onAppAction , mAppAction =  " + appAction + " , clientId = " + clientId + " , appName = " + appName);
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_APPACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_APPACTION, "", needResponse, mAppInfo);
             }
         }
 
@@ -991,11 +1008,12 @@ public class SvVrManager implements SvManagerBase {
                 Log.d(TAG, "onSettingsAction , synchronized , mSettingsInfo =  " + mSettingsInfo + " , clientId = " + clientId + " , settingsAction = " + settingsAction
                         + " , moduleName = " + moduleName + " , settingsData = " + settingsData);
                 //全局成员变量赋值
+                mSettingsInfo = new SettingsInfo();
                 mSettingsInfo.setSettingsAction(settingsAction);
                 mSettingsInfo.setModuleName(moduleName);
                 mSettingsInfo.setSettingsData(settingsData);
 
-                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_SETTINGSACTION, "", needResponse);
+                sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_SETTINGSACTION, "", needResponse, mSettingsInfo);
             }
         }
 
@@ -1008,7 +1026,7 @@ public class SvVrManager implements SvManagerBase {
         @Override
         public void onAllAppDataPull(String clientId){
             // Carries no data, so it does not lock, and needResponse is fixed at false.
-            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_VR_PULL_APP_DATA,"",false);
+            sendVrCommandsHandleMessage(clientId, DISPATCHER_MSG_VR_PULL_APP_DATA,"",false, null);
         }
 
 
@@ -1032,15 +1050,16 @@ public class SvVrManager implements SvManagerBase {
         }
 
 
-        // Command form: the caller has already written the matching shared info object before this
-        // posts.
-        private void sendVrCommandsHandleMessage(String clientId, int MsgID, String vrCommands, boolean needResponse) {
+        // Command form: the caller has already filled the command's info object, which goes with
+        // the message.
+        private void sendVrCommandsHandleMessage(String clientId, int MsgID, String vrCommands, boolean needResponse, Object info) {
             VrClientInfo vrClientInfo;
             synchronized (mLock) {
                 vrClientInfo = mVrCallBackListenerMap.get(clientId);
             }
             if (vrClientInfo != null) {
                 DispatcherVrClientInfo dispatcherVrClientInfo = new DispatcherVrClientInfo(clientId, vrClientInfo, vrCommands, needResponse);
+                dispatcherVrClientInfo.mInfo = info;
                 Message msg = mVrServiceHandlerDelegate.getmHandler().obtainMessage(MsgID, dispatcherVrClientInfo);
                 Log.d(TAG, "sendVrCommandsHandleMessage , dispatcherVrClientInfo =  " + dispatcherVrClientInfo + " , msg = " + msg);
                 mVrServiceHandlerDelegate.getmHandler().sendMessage(msg);

@@ -82,6 +82,7 @@ public class PlatformVrManagerTest {
         manager.registVrClientCallback(heard, "vr1", "com.a");
 
         host.onMediaAction(media(1, "song"), true);
+        host.onMediaAction(media(2, "next"), true);
         idle();
         NaviInfo navi = new NaviInfo();
         navi.setmNaviAction(4);
@@ -101,8 +102,8 @@ public class PlatformVrManagerTest {
         host.onMediaAction(media(2, "late"), true);
         idle();
 
-        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "navi 4 home work false", "phone 3 Ann 123 true",
-                "general 5 6 true", "status 7 8 false", "help 9 true"), heard.lines);
+        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "media 2 album 2 3 singer next pop true",
+                "navi 4 home work false", "phone 3 Ann 123 true", "general 5 6 true", "status 7 8 false", "help 9 true"), heard.lines);
     }
 
     @Test

@@ -82,6 +82,7 @@ public class SvVrManagerTest {
         vr.registVrClientCallback(heard, "vr1", "com.a");
 
         supplier.onMediaAction(media(1, "song"), true);
+        supplier.onMediaAction(media(2, "next"), true);
         supplier.onGeneralAction(5, 6, true);
         supplier.onHelpOperation(9, true);
         supplier.onAllAppDataPull();
@@ -90,7 +91,8 @@ public class SvVrManagerTest {
         supplier.onGeneralAction(1, 1, true);
         idle();
 
-        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "general 5 6 true", "help 9 true", "pull"), heard.lines);
+        assertEquals(Arrays.asList("media 1 album 2 3 singer song pop true", "media 2 album 2 3 singer next pop true",
+                "general 5 6 true", "help 9 true", "pull"), heard.lines);
     }
 
     @Test
