@@ -11,7 +11,7 @@ public class VrResultJsonParser {
 
     /**
      * Package-private, so classes in this package can read the fields directly. Any field whose
-     * key was never reached stays null.
+     * key is absent, or that parsing never reached, is null.
      */
     String message;
     String score;
@@ -65,43 +65,42 @@ public class VrResultJsonParser {
             // "a" then "b" leaves message as "b".
             for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                // getString throws if a key is absent, so every key through rawtext is required. A
-                // missing key ends the whole parse: fields already read from this element keep
-                // their new values, and the rest keep values from the previous element.
-                message = jsonObject.getString("message");
-                score = jsonObject.getString("score");
-                data = jsonObject.getString("data");
-                detail = jsonObject.getString("detail");
-                result = jsonObject.getString("result");
-                stock_entity = jsonObject.getString("stock_entity");
-                phone = jsonObject.getString("phone");
-                music_cmd = jsonObject.getString("music_cmd");
-                album = jsonObject.getString("album");
-                frequency = jsonObject.getString("frequency");
-                type = jsonObject.getString("type");
-                date = jsonObject.getString("date");
-                map_query = jsonObject.getString("map_query");
-                music_mode = jsonObject.getString("music_mode");
-                trip_to = jsonObject.getString("trip_to");
-                style = jsonObject.getString("style");
-                route_guide_strategy = jsonObject.getString("route_guide_strategy");
-                name = jsonObject.getString("name");
-                action = jsonObject.getString("action");
-                musician = jsonObject.getString("musician");
-                key = jsonObject.getString("key");
-                music = jsonObject.getString("music");
-                destination_select_strategy = jsonObject.getString("destination_select_strategy");
-                cmd = jsonObject.getString("cmd");
-                flag = jsonObject.getString("flag");
-                radio = jsonObject.getString("radio");
-                trip_mode = jsonObject.getString("trip_mode");
-                storage = jsonObject.getString("storage");
-                intention = jsonObject.getString("intention");
-                status = jsonObject.getString("status");
-                answer = jsonObject.getString("answer");
-                isAnswer = jsonObject.getString("isAnswer");
-                code = jsonObject.getString("code");
-                rawtext = jsonObject.getString("rawtext");
+                // optString gives null for a key the element lacks, so a result holds only the
+                // keys of its intent.
+                message = jsonObject.optString("message", null);
+                score = jsonObject.optString("score", null);
+                data = jsonObject.optString("data", null);
+                detail = jsonObject.optString("detail", null);
+                result = jsonObject.optString("result", null);
+                stock_entity = jsonObject.optString("stock_entity", null);
+                phone = jsonObject.optString("phone", null);
+                music_cmd = jsonObject.optString("music_cmd", null);
+                album = jsonObject.optString("album", null);
+                frequency = jsonObject.optString("frequency", null);
+                type = jsonObject.optString("type", null);
+                date = jsonObject.optString("date", null);
+                map_query = jsonObject.optString("map_query", null);
+                music_mode = jsonObject.optString("music_mode", null);
+                trip_to = jsonObject.optString("trip_to", null);
+                style = jsonObject.optString("style", null);
+                route_guide_strategy = jsonObject.optString("route_guide_strategy", null);
+                name = jsonObject.optString("name", null);
+                action = jsonObject.optString("action", null);
+                musician = jsonObject.optString("musician", null);
+                key = jsonObject.optString("key", null);
+                music = jsonObject.optString("music", null);
+                destination_select_strategy = jsonObject.optString("destination_select_strategy", null);
+                cmd = jsonObject.optString("cmd", null);
+                flag = jsonObject.optString("flag", null);
+                radio = jsonObject.optString("radio", null);
+                trip_mode = jsonObject.optString("trip_mode", null);
+                storage = jsonObject.optString("storage", null);
+                intention = jsonObject.optString("intention", null);
+                status = jsonObject.optString("status", null);
+                answer = jsonObject.optString("answer", null);
+                isAnswer = jsonObject.optString("isAnswer", null);
+                code = jsonObject.optString("code", null);
+                rawtext = jsonObject.optString("rawtext", null);
 
             }
         } catch (JSONException e) {

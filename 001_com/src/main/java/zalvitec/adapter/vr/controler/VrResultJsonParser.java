@@ -70,47 +70,45 @@ public class VrResultJsonParser {
             // The top level must be a JSON array. An object or malformed text throws and leaves
             // every field null. An empty array also leaves every field null.
             JSONArray jsonArray = new JSONArray(data);
-            // Each element overwrites every field, so only the last element that parses fully is
-            // kept. With two elements, the getters return the second element's values.
+            // Each element overwrites every field, so the last element wins. With two elements, the
+            // getters return the second element's values.
             for (int i = 0; i < jsonArray.length(); i++) {
                 // An element that is not an object throws here and stops the loop.
                 JSONObject obj = jsonArray.getJSONObject(i);
-                // getString requires each key to be present; the first missing key throws. The
-                // fields assigned before it then hold this element's values, and the rest keep the
-                // previous element's values or null. Numbers and booleans are returned in their
-                // text form.
-                this.data = obj.getString("data");
-                detail = obj.getString("detail");
-                result = obj.getString("result");
-                stock_entity = obj.getString("stock_entity");
-                phone = obj.getString("phone");
-                music_cmd = obj.getString("music_cmd");
-                album = obj.getString("album");
-                frequency = obj.getString("frequency");
-                type = obj.getString("type");
-                date = obj.getString("date");
-                map_query = obj.getString("map_query");
-                music_mode = obj.getString("music_mode");
-                trip_to = obj.getString("trip_to");
-                style = obj.getString("style");
-                route_guide_strategy = obj.getString("route_guide_strategy");
-                name = obj.getString("name");
-                action = obj.getString("action");
-                musician = obj.getString("musician");
-                key = obj.getString("key");
-                music = obj.getString("music");
-                destination_select_strategy = obj.getString("destination_select_strategy");
-                cmd = obj.getString("cmd");
-                flag = obj.getString("flag");
-                radio = obj.getString("radio");
-                trip_mode = obj.getString("trip_mode");
-                storage = obj.getString("storage");
-                intention = obj.getString("intention");
-                status = obj.getString("status");
-                answer = obj.getString("answer");
-                isAnswer = obj.getString("isAnswer");
-                code = obj.getString("code");
-                rawtext = obj.getString("rawtext");
+                // optString gives null for a key the element lacks, so a result holds only the
+                // keys of its intent. Numbers and booleans are returned in their text form.
+                this.data = obj.optString("data", null);
+                detail = obj.optString("detail", null);
+                result = obj.optString("result", null);
+                stock_entity = obj.optString("stock_entity", null);
+                phone = obj.optString("phone", null);
+                music_cmd = obj.optString("music_cmd", null);
+                album = obj.optString("album", null);
+                frequency = obj.optString("frequency", null);
+                type = obj.optString("type", null);
+                date = obj.optString("date", null);
+                map_query = obj.optString("map_query", null);
+                music_mode = obj.optString("music_mode", null);
+                trip_to = obj.optString("trip_to", null);
+                style = obj.optString("style", null);
+                route_guide_strategy = obj.optString("route_guide_strategy", null);
+                name = obj.optString("name", null);
+                action = obj.optString("action", null);
+                musician = obj.optString("musician", null);
+                key = obj.optString("key", null);
+                music = obj.optString("music", null);
+                destination_select_strategy = obj.optString("destination_select_strategy", null);
+                cmd = obj.optString("cmd", null);
+                flag = obj.optString("flag", null);
+                radio = obj.optString("radio", null);
+                trip_mode = obj.optString("trip_mode", null);
+                storage = obj.optString("storage", null);
+                intention = obj.optString("intention", null);
+                status = obj.optString("status", null);
+                answer = obj.optString("answer", null);
+                isAnswer = obj.optString("isAnswer", null);
+                code = obj.optString("code", null);
+                rawtext = obj.optString("rawtext", null);
 
             }
         } catch (JSONException e) {

@@ -36,7 +36,7 @@ public class VrResultJsonParserTest {
     }
 
     @Test
-    public void lastElementWinsUpToAMissingKeyAndNumbersReadAsText() throws Exception {
+    public void lastElementWinsAMissingKeyReadsAsNullAndNumbersReadAsText() throws Exception {
         JSONObject later = result("b");
         later.remove("detail");
         later.put("score", 0.5);
@@ -44,9 +44,9 @@ public class VrResultJsonParserTest {
         assertEquals("bmessage", parser.getMessage());
         assertEquals("0.5", parser.getScore());
         assertEquals("bdata", parser.getData());
-        assertEquals("adetail", parser.getDetail());
-        assertEquals("aintention", parser.getIntention());
-        assertEquals("arawtext", parser.getRawtext());
+        assertNull(parser.getDetail());
+        assertEquals("bintention", parser.getIntention());
+        assertEquals("brawtext", parser.getRawtext());
     }
 
     @Test
