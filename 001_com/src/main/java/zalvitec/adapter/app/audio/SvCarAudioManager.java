@@ -864,6 +864,10 @@ public final class SvCarAudioManager {
         // Null when no activity in that package handles ACTION_DEFAULT_SOURCE.
         String className = getActivityName(this.mContext.getPackageManager(),
                 packageName, ACTION_DEFAULT_SOURCE);
+        if (className == null) {
+            Log.e(TAG, "resumeDefaultSourceToForground failed ! no activity in " + packageName);
+            return;
+        }
         intent.setAction(ACTION_DEFAULT_SOURCE);
         intent.setClassName(packageName, className);
         intent.putExtra(EXTRA_KEY_BOOT_RESUME, true);
