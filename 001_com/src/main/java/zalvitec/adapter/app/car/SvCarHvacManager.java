@@ -81,7 +81,8 @@ public class SvCarHvacManager implements SvManagerBase {
     private Handler handler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
-            SvCarValue svCarValue = (SvCarValue) msg.getData().getParcelable("value");
+            com.zalvitec.ivi.platformadapter.app.car.SvCarValue carValue = msg.getData().getParcelable("value");
+            SvCarValue svCarValue = new SvCarValue<>(carValue.getPropertyId(), carValue.getValue());
             // Callbacks run from a snapshot, so they may register or unregister while being
             // notified.
             SvCarHvacCallback[] callbacks = getCallbacks();

@@ -517,7 +517,9 @@ public class CarStateManager implements IBinder.DeathRecipient {
                     public void handleMessage(Message msg) {
                         switch (msg.what) {
                             case MSG_CARSTATE_CHANGE: {
-                                CarStateEvent event = (CarStateEvent) msg.obj;
+                                // The dispatcher posts the service's event type.
+                                com.zalvitec.ivi.platformadapter.app.carstate.CarStateEvent event =
+                                        (com.zalvitec.ivi.platformadapter.app.carstate.CarStateEvent) msg.obj;
                                 ICarStateCallback cb;
                                 // Only one callback exists per event type. Its state is delivered
                                 // through onPowerModeChange whatever the event type is.

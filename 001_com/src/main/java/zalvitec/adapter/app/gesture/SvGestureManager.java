@@ -77,7 +77,7 @@ public class SvGestureManager implements SvManagerBase {
     /**
      * SvGuestureChangeListener
      */
-    private interface SvGuestureChangeListener {
+    public interface SvGuestureChangeListener {
         void onSvGuestureChange(SvGestureEvent gestureEvent);
     }
 
@@ -119,8 +119,11 @@ public class SvGestureManager implements SvManagerBase {
         @Override
         public void onGestureEvent(com.zalvitec.ivi.platformadapter.app.gesture.SvGestureEvent gestureEvent) {
             Log.d(TAG, "ISvGestureDispatcher onGestureEvent , gestureEvent : " + gestureEvent);
-            // Runs on a binder thread and hands the event to the handler's looper.
-            Message msg = mGestureHandlerDelegate.getmHandler().obtainMessage(MSG_TYPE_GESTURECHANGE, gestureEvent);
+            // Runs on a binder thread and hands the event, as this package's type, to the handler's
+            // looper.
+            SvGestureEvent event = new SvGestureEvent();
+            event.setSvGestureEvent(gestureEvent.getSvGestureEvent());
+            Message msg = mGestureHandlerDelegate.getmHandler().obtainMessage(MSG_TYPE_GESTURECHANGE, event);
             mGestureHandlerDelegate.getmHandler().sendMessage(msg);
         }
     };

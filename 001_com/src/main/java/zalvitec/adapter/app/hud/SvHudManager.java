@@ -191,7 +191,11 @@ public class SvHudManager implements SvManagerBase {
         @Override
         public void onHudMsgChange(com.zalvitec.ivi.platformadapter.app.hud.SvHudMsg svHudMsg) throws RemoteException {
             Log.d(TAG, "ISvHudDispatcher onHudMsgChange , svHudMsg : " + svHudMsg);
-            Message msg = mHandlerDelegate.getmHandler().obtainMessage(MSG_TYPE_HUDCHANGE, svHudMsg);
+            // Listeners take this package's SvHudMsg.
+            SvHudMsg hudMsg = new SvHudMsg();
+            hudMsg.setMsgType(svHudMsg.getMsgType());
+            hudMsg.setMsgValue(svHudMsg.getMsgValue());
+            Message msg = mHandlerDelegate.getmHandler().obtainMessage(MSG_TYPE_HUDCHANGE, hudMsg);
             mHandlerDelegate.getmHandler().sendMessage(msg);
         }
     };
