@@ -92,7 +92,7 @@ public class SvRvcManagerVL extends SvRvcManager {
     public int setRvcStatusListener(RvcStatusListener callback) {
         Log.i(TAG, "setRvcStatusListener");
         mRvcStatusListener = callback;
-        // Always returns RECULT_OK, even when registration throws.
+        // RECULT_ERROR when registration throws, as with a missing HAL.
         int ret = RECULT_OK;
 
         try {
@@ -100,6 +100,7 @@ public class SvRvcManagerVL extends SvRvcManager {
             mRvcVL.setRvcStatusListener(mHalCallback);
         } catch (Exception er) {
             Log.e(TAG, "setRvcStatusListener error");
+            ret = RECULT_ERROR;
         }
 
         return ret;

@@ -78,13 +78,14 @@ public class SvRvcManagerVL extends SvRvcManager {
     @Override
     public int setRvcStatusListener(RvcStatusListener rl) {
         Log.i(TAG, "setRvcStatusListener");
-        // Always returns RECULT_OK, even when HAL registration throws.
+        // RECULT_ERROR when HAL registration throws, as with a missing HAL.
         int ret = RECULT_OK;
         mRvcStatusListener = rl;
         try{
             mRvcVL.setRvcStatusListener(mHalCallback);
         }catch (Exception e){
             Log.e(TAG, "setRvcStatusListener error");
+            ret = RECULT_ERROR;
         }
         return ret;
     }

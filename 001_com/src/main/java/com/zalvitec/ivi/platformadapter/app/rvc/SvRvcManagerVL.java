@@ -136,6 +136,7 @@ public class SvRvcManagerVL extends SvRvcManager {
             mRvcVL.setRvcStatusListener(mHalCallback);
         }catch (Exception e){
             Log.e(TAG,"setRvcStatusListener error");
+            result = RECULT_ERROR;
         }
         return result;
     }

@@ -5,8 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.RemoteException;
+
 import com.zalvitec.ivi.host.rvc.RvcHal;
 import com.zalvitec.ivi.host.rvc.RvcLanHal;
+import com.zalvitec.vehiclelan.proxy.V1_0.IRvc;
+import com.zalvitec.vehiclelan.proxy.V1_0.IRvcStatusListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,5 +62,23 @@ public class SvRvcManagerTest {
         shadowOf(getMainLooper()).idle();
         assertEquals(List.of(0, 1), heard);
         assertEquals(1, manager.getRvcStatus());
+    }
+
+    @Test
+    public void onG6phARegistrationTheHalRefusesIsReportedAsAnError() throws Exception {
+        ShadowSystemProperties.override("ro.product.rvc.type", "g6ph");
+        new IRvc.Stub() {
+            @Override
+            public boolean getRvcStatus() {
+                return false;
+            }
+
+            @Override
+            public void setRvcStatusListener(IRvcStatusListener listener) throws RemoteException {
+                throw new RemoteException("restarting");
+            }
+        }.registerAsService("default");
+        SvRvcManager manager = SvRvcManager.getInstance();
+        assertEquals(manager.RECULT_ERROR, manager.setRvcStatusListener(heard::add));
     }
 }
