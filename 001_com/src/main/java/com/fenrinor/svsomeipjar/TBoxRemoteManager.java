@@ -154,10 +154,12 @@ public class TBoxRemoteManager extends BaseManager implements ITBoxRemoteOpreate
 
     @Override
     public void requestScheduleSeatHeating(RemoteSeatHeatingStateStruct remoteSeatHeatingStateStruct) {
-        // Only RemoteException is caught. Called before connection or after binder death, when
-        // iBindAidlInterface is null, the NullPointerException reaches the caller.
+        // Called before connection or after binder death, when iBindAidlInterface is null, the
+        // request is dropped.
         try {
-            iBindAidlInterface.requestScheduleSeatHeating(remoteSeatHeatingStateStruct, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestScheduleSeatHeating(remoteSeatHeatingStateStruct, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -166,7 +168,9 @@ public class TBoxRemoteManager extends BaseManager implements ITBoxRemoteOpreate
     @Override
     public void requestScheduleAC(RemoteACStateStruct remoteACStateStruct) {
         try {
-            iBindAidlInterface.requestScheduleAC(remoteACStateStruct, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestScheduleAC(remoteACStateStruct, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -191,13 +191,15 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     }
 
     /**
-     * The proxy is null until onServiceConnected and after a disconnect. Calls made then throw
-     * NullPointerException.
+     * The proxy is null until onServiceConnected and after a disconnect. Requests made then do
+     * nothing, and getTBoxIsConnect returns false.
      */
     @Override
     public void requestTBoxInfrastructureData() {
         try {
-            iBindAidlInterface.requestTBoxInfrastructureData(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxInfrastructureData(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -206,7 +208,9 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     @Override
     public void requestTBoxLoggingDownload(int type) {
         try {
-            iBindAidlInterface.requestTBoxLoggingDownload(type, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxLoggingDownload(type, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -215,7 +219,9 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     @Override
     public void requestToSetEngMode(int mode) {
         try {
-            iBindAidlInterface.requestToSetEngMode(mode, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestToSetEngMode(mode, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -224,7 +230,9 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     @Override
     public void requestTBoxDTCCode() {
         try {
-            iBindAidlInterface.requestTBoxDTCCode(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxDTCCode(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -233,7 +241,7 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     @Override
     public void requestGetTBoxAPN2Status() {
         try {
-            // Only this request checks for a proxy first. It does nothing while unbound.
+            // Like every request here, it does nothing while unbound.
             if (iBindAidlInterface != null){
                 iBindAidlInterface.requestGetTBoxAPN2Status(appName);
             }
@@ -245,7 +253,9 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     @Override
     public void setTBoxAPN2Operation(int operation) {
         try {
-            iBindAidlInterface.setTBoxAPN2Operation(operation, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.setTBoxAPN2Operation(operation, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -254,9 +264,11 @@ public class TBoxSystemFunManager extends BaseManager implements ITBoxSystemFunO
     @Override
     public boolean getTBoxIsConnect() {
         try {
-            // Returns false when the remote call fails, as well as when the server says the TBox
-            // is not connected.
-            return iBindAidlInterface.getTBoxIsConnect(appName);
+            // Returns false when unbound or the remote call fails, as well as when the server says
+            // the TBox is not connected.
+            if (iBindAidlInterface != null) {
+                return iBindAidlInterface.getTBoxIsConnect(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }

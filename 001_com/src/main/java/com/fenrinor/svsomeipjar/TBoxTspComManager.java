@@ -159,13 +159,14 @@ public class TBoxTspComManager extends BaseManager implements ITBoxTspComOperate
     }
 
     /**
-     * Throws NullPointerException while not connected, because the proxy is null until
-     * onServiceConnected.
+     * Does nothing while not connected, because the proxy is null until onServiceConnected.
      */
     @Override
     public void requestTBoxTSPLoginState() {
         try {
-            iBindAidlInterface.requestTBoxTSPLoginState(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxTSPLoginState(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -153,8 +153,10 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     public void requestTBoxStartCall(TBoxStartCallParamBean mTBoxStartCallParamBean) {
         try {
             // appName goes with every call so the server can tell which client made the request.
-            iBindAidlInterface.requestTBoxStartCall(mTBoxStartCallParamBean, appName);
-            Log.v(TAG, appName + ":" + mTBoxStartCallParamBean.toString());
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxStartCall(mTBoxStartCallParamBean, appName);
+                Log.v(TAG, appName + ":" + mTBoxStartCallParamBean.toString());
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -163,7 +165,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestTBoxCallOperation(TBoxCallOperationParamBean mTBoxCallOperationParamBean) {
         try {
-            iBindAidlInterface.requestTBoxCallOperation(mTBoxCallOperationParamBean, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxCallOperation(mTBoxCallOperationParamBean, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -172,7 +176,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestTBoxSendSMS(TBoxSMSBean mTBoxSMSBean) {
         try {
-            iBindAidlInterface.requestTBoxSendSMS(mTBoxSMSBean, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxSendSMS(mTBoxSMSBean, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -183,7 +189,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestTBoxSimStatus() {
         try {
-            iBindAidlInterface.requestTBoxSimStatus(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxSimStatus(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -192,7 +200,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestTBoxNetworkProvider() {
         try {
-            iBindAidlInterface.requestTBoxNetworkProvider(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxNetworkProvider(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -201,7 +211,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestTBoxSIMInformation() {
         try {
-            iBindAidlInterface.requestTBoxSIMInformation(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxSIMInformation(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -210,7 +222,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestTBoxSignalStrength() {
         try {
-            iBindAidlInterface.requestTBoxSignalStrength(appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestTBoxSignalStrength(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -220,7 +234,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public void requestSendDTMFToTBox(TBoxDTMFDialingStruct mTBoxDTMFDialingStruct) {
         try {
-            iBindAidlInterface.requestSendDTMFToTBox(mTBoxDTMFDialingStruct, appName);
+            if (iBindAidlInterface != null) {
+                iBindAidlInterface.requestSendDTMFToTBox(mTBoxDTMFDialingStruct, appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -228,6 +244,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
 
     @Override
     public TBoxCallState getTBoxCallState() {
+        if (iBindAidlInterface == null) {
+            return new TBoxCallState();
+        }
         try {
             return iBindAidlInterface.getTBoxCallState(appName);
         } catch (RemoteException e) {
@@ -239,7 +258,9 @@ public class TboxTelephonyManager extends BaseManager implements ITBoxTelephonyO
     @Override
     public TBoxSignalStrengthStruct getTBoxSignalStrength() {
         try {
-            return iBindAidlInterface.getTBoxSignalStrength(appName);
+            if (iBindAidlInterface != null) {
+                return iBindAidlInterface.getTBoxSignalStrength(appName);
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }

@@ -160,6 +160,8 @@ public class SomeIpServicesTest {
         Calls.reset(TboxTelephonyManager.class);
         TboxTelephonyHost host = TboxTelephonyHost.install();
         TboxTelephonyManager manager = TboxTelephonyManager.getInstance();
+        // Before the service connects, the call state reads as an empty one.
+        assertNotNull(manager.getTBoxCallState());
         manager.initService(context, "tbox", connection());
         connected();
         manager.registerTboxTelephonyCallBackListener(app.as(ITboxTelephonyCallBackListener.class));
@@ -191,6 +193,8 @@ public class SomeIpServicesTest {
         Calls.reset(TBoxTspComManager.class);
         TBoxTspComHost host = TBoxTspComHost.install();
         TBoxTspComManager manager = TBoxTspComManager.getInstance();
+        // Before the service connects, a request is dropped.
+        manager.requestTBoxTSPLoginState();
         manager.initService(context, "tsp", connection());
         connected();
         manager.registerCallBackListener(app.as(ITBoxTspComCallBackListener.class));
@@ -209,6 +213,8 @@ public class SomeIpServicesTest {
         Calls.reset(TBoxRemoteManager.class);
         TBoxRemoteHost host = TBoxRemoteHost.install();
         TBoxRemoteManager manager = TBoxRemoteManager.getInstance();
+        // Before the service connects, a request is dropped.
+        manager.requestScheduleAC(new RemoteACStateStruct());
         manager.initService(context, "remote", connection());
         connected();
         manager.registerCallBackListener(app.as(ITBoxRemoteCallBackListener.class));
@@ -226,6 +232,8 @@ public class SomeIpServicesTest {
         Calls.reset(TBoxSystemFunManager.class);
         TBoxSystemFunHost host = TBoxSystemFunHost.install();
         TBoxSystemFunManager manager = TBoxSystemFunManager.getInstance();
+        // Before the service connects, the TBox reads as not connected.
+        assertFalse(manager.getTBoxIsConnect());
         manager.initService(context, "sys", connection());
         connected();
         manager.registerTBoxSystemFunCallBackListener(app.as(ITBoxSystemFunCallBackListener.class));
