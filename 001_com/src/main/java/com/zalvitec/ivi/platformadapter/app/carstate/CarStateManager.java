@@ -511,7 +511,7 @@ public class CarStateManager implements IBinder.DeathRecipient{
 	}
 
 	/**
-	 * Only RemoteException is caught here. A null mService is not turned into a reconnect.
+	 * A null mService, like a dead one, is turned into a reconnect and false.
 	 */
 	public boolean CurrStateInScreenOffState() {
 		try {			
@@ -519,6 +519,9 @@ public class CarStateManager implements IBinder.DeathRecipient{
 		} catch (RemoteException e) {
 			Log.e(TAG, "CarStateManagerService died, relaunch!");
 			getService();
+        } catch (Exception e) {
+            Log.e(TAG, "CarStateManagerService maybe died, reget it!");
+            getService();
         }
 		return false;
 	}

@@ -1,6 +1,7 @@
 package com.zalvitec.ivi.platformadapter.app.carstate;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,6 +71,7 @@ public class CarStateManagerTest {
     public void aManagerMadeBeforeTheServiceConnectsWithinASecond() {
         ShadowServiceManager.setServiceAvailability("dsv_car_power", false);
         CarStateManager manager = new CarStateManager(context);
+        assertFalse(manager.CurrStateInScreenOffState());
         manager.registerCallbacks(callback("power"));
         CarPowerHost host = CarPowerHost.install();
         ShadowServiceManager.setServiceAvailability("dsv_car_power", true);
